@@ -1,0 +1,50 @@
+package com.evvaza.xhtz.module.account;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvaza.xhtz.R;
+import com.evvaza.xhtz.view.VerificationCodeEditText;
+
+public class TiXianCodeActivity_ViewBinding implements Unbinder {
+  private TiXianCodeActivity target;
+
+  /**
+   * Without a source view, it binds against the decor view, so setContentView must already have
+   * run.
+   */
+  public TiXianCodeActivity_ViewBinding(TiXianCodeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TiXianCodeActivity_ViewBinding(TiXianCodeActivity target, View source) {
+    this.target = target;
+
+    // Throws if the id is missing or the view has another type, naming the field in the message.
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.inputCode = Utils.findRequiredViewAsType(source, R.id.input_code, "field 'inputCode'", VerificationCodeEditText.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+  }
+
+  /**
+   * Clears the target first, so a repeated call throws.
+   */
+  @Override
+  public void unbind() {
+    TiXianCodeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.inputCode = null;
+    target.tvCode = null;
+    target.tvPhone = null;
+  }
+}

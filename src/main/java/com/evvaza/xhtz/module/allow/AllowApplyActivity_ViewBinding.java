@@ -1,0 +1,53 @@
+package com.evvaza.xhtz.module.allow;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evvaza.xhtz.R;
+
+/**
+ * Fills the annotated view fields of AllowApplyActivity and clears them again on unbind.
+ */
+public class AllowApplyActivity_ViewBinding implements Unbinder {
+  private AllowApplyActivity target;
+
+  public AllowApplyActivity_ViewBinding(AllowApplyActivity target) {
+    // Looks views up from the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AllowApplyActivity_ViewBinding(AllowApplyActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view is not of the given
+    // type.
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllowApplyActivity target = this.target;
+    // A second unbind throws; the fields are nulled so the views can be released.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.backIv = null;
+    target.tvTitle = null;
+    target.tvTitleRight = null;
+    target.tvMessage = null;
+  }
+}
