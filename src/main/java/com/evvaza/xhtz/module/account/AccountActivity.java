@@ -87,7 +87,7 @@ public class AccountActivity extends BaseActivity {
                 // spinner showing.
                 hideProgress();
                 Recharge.My_earnings earnings = Recharge.My_earnings.parseFrom(b);
-                List<Recharge.My_earnings.wallet_arr> list = earnings.getWalletArrayList();
+                List<Recharge.My_earnings.wallet_list> list = earnings.getWalletArrayList();
                 List<Recharge.My_earnings.Describe> desList = earnings.getDesListList();
                 List<Recharge.My_earnings.wallet_list> walletList = earnings.getEarningsList();
                 StringBuilder reason = new StringBuilder();
