@@ -1,0 +1,42 @@
+package com.evvaza.xhtz.module.policy;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.evvaza.xhtz.R;
+
+public class PolicyTwoActivity_ViewBinding implements Unbinder {
+  private PolicyTwoActivity target;
+
+  public PolicyTwoActivity_ViewBinding(PolicyTwoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PolicyTwoActivity_ViewBinding(PolicyTwoActivity target, View source) {
+    this.target = target;
+
+    target.backIv = Utils.findRequiredViewAsType(source, R.id.back_iv, "field 'backIv'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PolicyTwoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.backIv = null;
+    target.tvTitle = null;
+    target.viewPager = null;
+    target.tabLayout = null;
+  }
+}
