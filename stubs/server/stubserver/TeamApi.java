@@ -12,4 +12,9 @@ public class TeamApi {
     TeamApi(StubServer server, JsonObject seed) {
         this.server = server;
     }
+
+    /** Whether a policy has been set for this member (the transfer partner list reads it). */
+    public boolean hasPolicy(String memberId) {
+        return false;
+    }
 }
