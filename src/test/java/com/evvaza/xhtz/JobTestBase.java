@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.evvaza.xhtz.module.login.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +48,11 @@ public abstract class JobTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife ignores clicks until a posted task re-enables them; a test that ended
+        // before that task ran must not leave the next test's clicks ignored.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = new StubServer().start().useAsProxy();
     }
 
@@ -134,6 +142,8 @@ public abstract class JobTestBase {
     protected void type(Activity activity, int id, String text) {
         EditText edit = activity.findViewById(id);
         edit.requestFocus();
+        // Robolectric keeps the focused view apart from the view tree: tell it as typing would.
+        shadowOf(activity).setCurrentFocus(edit);
         edit.setText(text);
     }
 

@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.login_password_tv:
                 intent = new Intent(mContext, ChangePasswordActivity.class);
                 intent.putExtra("title", "修改密码");
-                startActivity(intent);
+                startActivityForResult(intent, 100);
                 break;
             case R.id.pay_password_tv:
                 intent = new Intent(mContext, ChangePayPasswordActivity.class);
