@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.evvaza.xhtz.module.login.LoginActivity;
 
+import com.luck.picture.lib.utils.DoubleUtils;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
@@ -53,6 +55,10 @@ public abstract class JobTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // PictureSelector likewise ignores an open within 600 ms of the last one.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         server = new StubServer().start().useAsProxy();
     }
 

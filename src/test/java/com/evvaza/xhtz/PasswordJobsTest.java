@@ -33,7 +33,7 @@ public class PasswordJobsTest extends JobTestBase {
     /** Asks for the SMS code on a password screen and reads it as the SMS would show it. */
     private String sendCode(Activity screen, String type) {
         click(screen, R.id.get_code_tv);
-        waitFor("SMS code", () -> server.accounts.captcha(PHONE, type) != null);
+        waitFor("countdown", () -> text(screen, R.id.get_code_tv).endsWith("秒后重新发送"));
         return server.accounts.captcha(PHONE, type);
     }
 
@@ -45,7 +45,6 @@ public class PasswordJobsTest extends JobTestBase {
         ForgetPasswordActivity forget = follow(login, ForgetPasswordActivity.class);
         type(forget, R.id.phone_et, PHONE);
         String code = sendCode(forget, "3");
-        waitFor("countdown", () -> text(forget, R.id.get_code_tv).endsWith("秒后重新发送"));
         assertFalse(forget.findViewById(R.id.get_code_tv).isEnabled());
         type(forget, R.id.mobile_code_et, code);
         type(forget, R.id.password_et, "newpass88");

@@ -46,7 +46,7 @@ public class FeedBackActivity extends BaseActivity {
             showToast("请输入反馈内容");
             return;
         }
-        Index.get_agreement.Builder builder = Index.get_agreement.newBuilder();
+        Index.feedback_add.Builder builder = Index.feedback_add.newBuilder();
         builder.setContent(content);
         showProgress();
         NetworkManager.INSTANCE.post("index.php/mobile/memberfeedback/feedback_add", builder.build().toByteArray(), new OnRequestCallBack() {
