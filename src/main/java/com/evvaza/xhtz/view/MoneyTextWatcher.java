@@ -72,7 +72,7 @@ public class MoneyTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         Log.e("afterTextChanged","afterTextChanged: "+editable);
         // Passes the final text to the callback on every change, so anInterface must not be null.
-        anInterface.afterTextChang(editable.toString());
+        anInterface.afterTextChang(editText.getText().toString());
     }
 
     public interface CountAccountAndChargeInterface{

@@ -61,8 +61,6 @@ public class AccountActivity extends BaseActivity {
         ButterKnife.bind(this);
         tvTitle.setText("我的账户");
         tvTitleRight.setText("提现记录");
-        // Hidden, although its click listener is still set up in initListener.
-        tvTitleRight.setVisibility(View.GONE);
         initRecyclerView();
         initListener();
         loadData();
