@@ -135,7 +135,7 @@ public class ChuRuRecordFragment extends BaseFragment {
         mAdapter.setOnItemClickListener((adapter, view, i) -> {
             // Only record rows have an item with an id. Title rows ignore clicks.
             if (adapterDates.get(i).getItemType() == 1) {
-                WebViewActivity.startActivity(mContext, "dist/index.html#/details/Implements_detail?id=" + adapterDates.get(i).getItem().getId() + "&type=" + i);
+                WebViewActivity.startActivity(mContext, "dist/index.html#/details/Implements_detail?id=" + adapterDates.get(i).getItem().getId() + "&type=" + position);
             }
         });
     }
