@@ -88,10 +88,10 @@ public class PartnerActivity extends BaseActivity implements PartnerAdapter.OnIt
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
-                // Jumps to the first row whose text equals the touched letter; if none matches,
-                // the list does not move.
+                // Jumps to the header row of the touched letter (letter plus group parity); if none
+                // matches, the list does not move.
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (dataList.get(i).equals(s)) {
+                    if (dataList.get(i).equals(s + sortList.indexOf(s) % 2)) {
                         layoutManager.scrollToPositionWithOffset(i, 0);
                         break;
                     }
