@@ -200,8 +200,8 @@ public class MineJobsTest extends JobTestBase {
     public void bankCardViewEmpty() {
         server.accounts.cards.clear();
         BankCardActivity bank = bankCard(mine()).get();
-        waitFor("empty state", () -> bank.findViewById(R.id.rv_bank).getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, bank.findViewById(R.id.ll_none).getVisibility());
+        waitFor("empty state", () -> bank.findViewById(R.id.ll_none).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, bank.findViewById(R.id.rv_bank).getVisibility());
         assertEquals("绑定银行卡", text(bank, R.id.btn_add_card));
     }
 
