@@ -88,13 +88,7 @@ public class ImageHelper {
      * 选择头像
      */
     public static void showAvatarChoose(FragmentActivity activity) {
-        PictureSelector.create(activity)
-                .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(new GlideEngine())
-                .setCompressEngine(new ImageCompressEngine())
-                .setSelectionMode(SelectModeConfig.SINGLE)
-                .isDirectReturnSingle(true)
-                .forResult(PictureConfig.CHOOSE_REQUEST);
+        showImageChoose(activity);
     }
 
     public interface OnUpLoadImageCallBack {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts one PolicyPeopleFragment, created with NewInstance(1), in a pager with a tab strip.
- * Tapping a member there opens the policy goods dialog.
+ * Hosts one PolicyPeopleFragment, created with NewInstance(getIndex()), in a pager with a tab strip.
+ * Index 1: tapping a member there opens the policy goods dialog.
  */
 public class PolicyOneActivity extends BaseActivity {
 
@@ -39,15 +39,15 @@ public class PolicyOneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy_one);
         ButterKnife.bind(this);
-        tvTitle.setText("政策分配");
+        tvTitle.setText(getPolicyTitle());
         backIv.setOnClickListener(view -> finish());
         initView();
     }
 
     protected void initView() {
-        String[] mTitles = {"政策分配"};
+        String[] mTitles = {getPolicyTitle()};
         fragmentList = new ArrayList<>();
-        fragmentList.add(PolicyPeopleFragment.NewInstance(1));
+        fragmentList.add(PolicyPeopleFragment.NewInstance(getIndex()));
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
@@ -67,5 +67,13 @@ public class PolicyOneActivity extends BaseActivity {
             }
         });
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    protected int getIndex() {
+        return 1;
+    }
+
+    protected String getPolicyTitle() {
+        return "政策分配";
     }
 }
