@@ -99,7 +99,10 @@ public class HomeJobsTest extends JobTestBase {
         RecyclerView banner = (RecyclerView) ((ViewGroup) main.findViewById(R.id.home_convenient_banner)).getChildAt(0);
         waitFor("banner", () -> banner.getAdapter() != null && banner.getChildCount() > 0);
         assertEquals(2, banner.getAdapter().getItemCount());
-        banner.getChildAt(0).performClick();
+        // The banner turns by itself every 6 s of app time, which slow replies let pass: go back to its first page.
+        banner.scrollToPosition(0);
+        waitFor("first page", () -> banner.findViewHolderForAdapterPosition(0) != null);
+        banner.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent web = nextIntent(main);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://app.example/dist/index.html#/activity", web.getStringExtra("KEY_WEBURL"));

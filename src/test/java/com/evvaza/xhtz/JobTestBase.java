@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evvaza.xhtz.base.MainApplication;
 import com.evvaza.xhtz.module.login.LoginActivity;
 
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.lzy.okgo.OkGo;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -30,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import stubserver.StubServer;
 
@@ -59,11 +63,20 @@ public abstract class JobTestBase {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        // The app's refresh flag is static too: a screen that set it in an earlier test must not make
+        // this test's 我的账户 load twice.
+        MainApplication.isRef = false;
         server = new StubServer().start().useAsProxy();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        // A reply still on its way would reach the next test's main looper (and its server): let the
+        // requests in flight finish first; their callbacks are dropped with this test's looper.
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 300 && requests.runningCallsCount() + requests.queuedCallsCount() > 0; i++) {
+            Thread.sleep(50);
+        }
         // The app keeps its open screens in a static list, which outlives a test: close them all.
         for (int i = controllers.size() - 1; i >= 0; i--) {
             try {
@@ -98,6 +111,10 @@ public abstract class JobTestBase {
                 throw new RuntimeException(e);
             }
         }
+        // A slow reply may still be on its way: wait until none is in flight and each has been applied.
+        Dispatcher requests = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the app's pending requests", () -> requests.runningCallsCount() + requests.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     protected <T extends Activity> T start(Class<T> type, Intent intent) {

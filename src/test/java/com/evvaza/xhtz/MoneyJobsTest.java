@@ -14,6 +14,7 @@ import android.widget.NumberPicker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvaza.xhtz.base.MainApplication;
+import com.evvaza.xhtz.help.UserHelper;
 import com.evvaza.xhtz.module.account.AccountActivity;
 import com.evvaza.xhtz.module.account.TiXianActivity;
 import com.evvaza.xhtz.module.account.TiXianPayActivity;
@@ -141,6 +142,8 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals("奖励钱包|￥520.00|账单", rows(list).get(2));
 
         assertEquals(View.VISIBLE, account.findViewById(R.id.tv_title_right).getVisibility());
+        // The records screen asks for them with the member id that the profile's reply stores.
+        waitFor("own member id", () -> "1001".equals(UserHelper.getUser().getMember_id()));
         click(account, R.id.tv_title_right);
         TiXianProgressActivity records = follow(account, TiXianProgressActivity.class);
         RecyclerView recordList = records.findViewById(R.id.recyclerView);
@@ -226,6 +229,8 @@ public class MoneyJobsTest extends JobTestBase {
         assertTrue(dayDialog.isShowing());
         picker.setSelectedDay(day.getDayOfMonth());
         dayDialog.findViewById(R.id.tv_sure).performClick();
+        // On some dates the month holds no other day, so its list already has these 3 rows: let the day's reply land.
+        settle();
         waitFor("the day's entries", () -> rows(list).size() == 3);
         assertFalse(dayDialog.isShowing());
         assertTrue(rows(list).get(1).startsWith("交易分润|阳光药房 刷卡分润|"));

@@ -146,11 +146,11 @@ public class StartJobsTest extends JobTestBase {
         server.index.version = "2.7";
         server.index.force = 1;
         MainActivity main = login();
-        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null
+        // The login screen checks the version too and may already show its own update dialog: wait for Main's.
+        waitFor("update dialog", () -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null
                 && dialogTexts().contains("发现新版本"));
         assertTrue(dialogTexts().contains("修复了一些问题"));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
     }
 
     @Test

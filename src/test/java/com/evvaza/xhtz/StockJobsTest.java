@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvaza.xhtz.adapter.AllowApplyAdapter;
+import com.evvaza.xhtz.help.UserHelper;
 import com.evvaza.xhtz.module.allow.AllowApplyActivity;
 import com.evvaza.xhtz.module.allow.AllowRecordActivity;
 import com.evvaza.xhtz.module.machines.AllocMachineActivity;
@@ -289,6 +290,8 @@ public class StockJobsTest extends JobTestBase {
     public void transferApplications() {
         for (int i = 0; i < 11; i++) addTransfer("1003", "1001", "pending", "2026-12-0" + (i % 9 + 1) + " 08:00:0" + i % 10);
         MainActivity main = login();
+        // The lists tell my requests from others' by the member id that the profile's reply stores.
+        waitFor("own member id", () -> "1001".equals(UserHelper.getUser().getMember_id()));
         click(main, R.id.ll_go_allow);
         ActivityController<AllowApplyActivity> c = Robolectric.buildActivity(AllowApplyActivity.class, nextIntent(main)).setup();
         own.add(c);
@@ -316,6 +319,7 @@ public class StockJobsTest extends JobTestBase {
     @Test
     public void reviewRecords() {
         login();
+        waitFor("own member id", () -> "1001".equals(UserHelper.getUser().getMember_id()));
         AllowApplyActivity apply = start(AllowApplyActivity.class);
         click(apply, R.id.tv_title_right);
         AllowRecordActivity records = follow(apply, AllowRecordActivity.class);
