@@ -11,48 +11,24 @@ public class HyChatUser {
     private String chatId;
     private String userId;
 
-    public String getAvatar() {
-        return avatar;
-    }
-
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-    }
-
-    public String getChatPassword() {
-        return chatPassword;
     }
 
     public void setChatPassword(String chatPassword) {
         this.chatPassword = chatPassword;
     }
 
-    public String getChatUserName() {
-        return chatUserName;
-    }
-
     public void setChatUserName(String chatUserName) {
         this.chatUserName = chatUserName;
-    }
-
-    public String getNickName() {
-        return nickName;
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
     }
 
-    public String getChatId() {
-        return chatId;
-    }
-
     public void setChatId(String chatId) {
         this.chatId = chatId;
-    }
-
-    public String getUserId() {
-        return userId;
     }
 
     public void setUserId(String userId) {

@@ -39,10 +39,6 @@ public class ChatHelper {
         this.chatUser = chatUser;
     }
 
-    public HyChatUser getChatUserInfo() {
-        return chatUser;
-    }
-
     public boolean isLogin() {
         return isLogin;
     }

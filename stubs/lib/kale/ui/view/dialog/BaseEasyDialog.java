@@ -66,7 +66,6 @@ public abstract class BaseEasyDialog extends AppCompatDialogFragment {
     @SuppressWarnings("unchecked")
     public abstract static class Builder<T extends Builder> {
 
-        private final Context context;
         private CharSequence title;
         private CharSequence message;
         private CharSequence positiveText;
@@ -78,11 +77,6 @@ public abstract class BaseEasyDialog extends AppCompatDialogFragment {
         private boolean cancelable = true;
 
         public Builder(Context context) {
-            this.context = context;
-        }
-
-        public Context getContext() {
-            return context;
         }
 
         public T setTitle(CharSequence title) {
