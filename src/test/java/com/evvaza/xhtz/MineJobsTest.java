@@ -289,9 +289,12 @@ public class MineJobsTest extends JobTestBase {
         for (char c : text.toCharArray()) edit.append(String.valueOf(c));
     }
 
-    // Job 17: settings shows the version, clears the cache after asking, and opens the 备案 site.
+    // Job 17: settings shows the version, empties the cache directory after asking, and opens the 备案 site.
     @Test
-    public void settings() {
+    public void settings() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "compress/photo.jpg");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[]{1, 2, 3});
         MainActivity main = mine();
         click(main, R.id.mine_mil_three);
         SettingActivity setting = follow(main, SettingActivity.class);
@@ -300,6 +303,7 @@ public class MineJobsTest extends JobTestBase {
         assertTrue(dialogTexts().contains("确定清除缓存？"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("清除完毕");
+        assertFalse(cached.getParentFile().exists());
         click(setting, R.id.tv_Beian);
         Intent web = nextIntent(setting);
         assertEquals(Intent.ACTION_VIEW, web.getAction());

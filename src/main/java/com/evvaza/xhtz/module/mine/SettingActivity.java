@@ -23,6 +23,10 @@ import com.evvaza.xhtz.net.NetworkManager;
 import com.evvaza.xhtz.net.interfaces.OnRequestCallBack;
 import com.evvaza.xhtz.utils.APKVersionCodeUtils;
 
+import java.io.File;
+
+import kotlin.io.FilesKt;
+
 /**
  * Settings screen. It covers login and pay password changes, cache clear, logout, version display
  * and an external record-filing link.
@@ -78,6 +82,9 @@ public class SettingActivity extends BaseActivity {
                 DialogUtils.showDefaultDialog(mContext, "", "确定清除缓存？", new DialogUtils.DialogImpl() {
                     @Override
                     public void onOk() {
+                        for (File file : getCacheDir().listFiles()) {
+                            FilesKt.deleteRecursively(file);
+                        }
                         showToast("清除完毕");
                     }
                 });
