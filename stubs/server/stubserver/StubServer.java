@@ -3,6 +3,7 @@
  * app's protocol. Requests are form posts whose fields `data` and `dtp` carry protobuf bytes as
  * comma-separated signed decimals; replies are JSON {"code","message","result"} with `result` the reply
  * message's bytes in the same form. State is seeded from seed.json and changed by the app's requests.
+ * The pictures the seed names (upload/*.png beside seed.json) are served like uploaded files.
  * The app's placeholder hosts reach it through the JVM proxy setting (see useAsProxy).
  */
 package stubserver;
@@ -15,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -22,6 +24,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -45,7 +48,7 @@ public class StubServer {
     public final TeamApi team;
     public final InviterApi inviter;
 
-    public StubServer() throws IOException {
+    public StubServer() throws Exception {
         JsonObject seed;
         try (InputStream in = StubServer.class.getResourceAsStream("/seed.json")) {
             seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -56,6 +59,9 @@ public class StubServer {
         stock = new StockApi(this, seed.getAsJsonObject("stock"));
         team = new TeamApi(this, seed.getAsJsonObject("team"));
         inviter = new InviterApi(this, seed.getAsJsonObject("inviter"));
+        for (File picture : new File(StubServer.class.getResource("/upload").toURI()).listFiles()) {
+            putFile("upload/" + picture.getName(), Files.readAllBytes(picture.toPath()));
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
     }
@@ -102,8 +108,13 @@ public class StubServer {
 
     public String storeFile(String name, byte[] bytes) {
         String path = "upload/" + (files.size() + 1) + "_" + name;
-        files.put(path, bytes);
+        putFile(path, bytes);
         return "http://app.example/" + path;
+    }
+
+    /** Serves the bytes at this path (under the host), replacing what was there. */
+    public void putFile(String path, byte[] bytes) {
+        files.put(path, bytes);
     }
 
     private synchronized void serve(HttpExchange ex) throws IOException {

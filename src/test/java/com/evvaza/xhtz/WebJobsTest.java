@@ -12,6 +12,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -32,6 +35,11 @@ import com.evvaza.xhtz.proto.MemberOuterClass;
 import com.evvaza.xhtz.web.inteface.JavaScriptInterface;
 import com.evvaza.xhtz.web.ui.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -264,7 +272,7 @@ public class WebJobsTest extends JobTestBase {
 
     // Job 38: Mine → 我的邀请码 shows the member's name, avatar and invite QR from the server.
     @Test
-    public void inviteQr() {
+    public void inviteQr() throws Exception {
         server.accounts.users.get("1001").avatar = "http://app.example/upload/a1001.png";
         MainActivity main = login();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
@@ -274,6 +282,15 @@ public class WebJobsTest extends JobTestBase {
         waitFor("name", () -> "张三".equals(text(qr, R.id.tv_name)));
         assertTrue(model(qr, R.id.iv_head), model(qr, R.id.iv_head).contains("[model=http://app.example/upload/a1001.png,"));
         assertTrue(model(qr, R.id.iv_qr), model(qr, R.id.iv_qr).contains("[model=http://app.example/upload/qrcode_1001.png,"));
+        // The QR view shows the code the server made for this member: it reads back as the member's invite link.
+        ImageView view = qr.findViewById(R.id.iv_qr);
+        waitFor("QR image", () -> view.getDrawable() instanceof TransitionDrawable);
+        Bitmap image = ((BitmapDrawable) ((TransitionDrawable) view.getDrawable()).getDrawable(1)).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        LuminanceSource luminance = new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels);
+        assertEquals("http://app.example/dist/index.html#/register?inviter=1001",
+                new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(luminance))).getText());
     }
 
     // Job 38 rules: a refusal is toasted and the screen stays; a 200 reply without the QR is toasted and closes it.
@@ -514,7 +531,7 @@ public class WebJobsTest extends JobTestBase {
         assertFalse(loaded(web).startsWith("javascript:"));
     }
 
-    // Job 45: the statistics tab loads its page with the key and reloads from its second visit;
+    // Job 45: the statistics tab loads its page with the key (its reload is job 8's);
     // the page's jumpTo opens the raw URL in a new web screen, and goToCapture saves a screenshot.
     @Test
     public void statisticsTab() {
@@ -522,9 +539,6 @@ public class WebJobsTest extends JobTestBase {
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         assertEquals(MainApplication.getServiceHost() + "dist/index.html#/statistics?key=" + UserHelper.getCurrentToken(), loaded(main));
-        tabs.getTabAt(0).select();
-        tabs.getTabAt(1).select();
-        assertEquals(1, shadowOf(webView(main)).getReloadInvocations());
 
         page(main).jumpTo("http://app.example/dist/index.html#/details/merchant_detail?sn_code=P10000001");
         WebViewActivity web = follow(main, WebViewActivity.class);
