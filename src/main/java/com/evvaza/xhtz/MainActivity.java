@@ -233,11 +233,10 @@ public class MainActivity extends BaseActivity {
         if (upBean == null) {
             return;
         }
-                    // Versions compare as decimal numbers, so "2.6" against "2.7" starts the
-                    // update. A version that is not a number makes parseFloat throw
+                    // Versions compare part by part as numbers, so "2.6" against "2.7" or "2.10"
+                    // starts the update. A part that is not a number makes parseInt throw
                     // NumberFormatException.
-                    float upVer = Float.parseFloat(upBean.getVersion());
-                    if (Float.parseFloat(currVer) < upVer) {
+                    if (APKVersionCodeUtils.compareVersion(currVer, upBean.getVersion()) < 0) {
                         UpdateManager.getInstance()
                                 .setContext(this).setFragmentManager(getSupportFragmentManager())
                                 .setUrl(upBean.getDownloadUrl())

@@ -4,14 +4,17 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.evvaza.xhtz.module.main.MessageActivity;
+import com.evvaza.xhtz.module.main.QrFragment;
 import com.evvaza.xhtz.net.NetworkManager;
 import com.evvaza.xhtz.net.interfaces.OnRequestCallBack;
 import com.evvaza.xhtz.proto.Audit;
@@ -19,16 +22,20 @@ import com.evvaza.xhtz.proto.Recharge;
 import com.evvaza.xhtz.web.ui.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 and 10: the home dashboard and the notices list. */
+/** Jobs 9, 10 and 39: the home dashboard, the notices list and the invite poster. */
 public class HomeJobsTest extends JobTestBase {
 
     /** The texts a flipper turns through. */
@@ -90,11 +97,12 @@ public class HomeJobsTest extends JobTestBase {
         return both;
     }
 
-    // Job 9: the Home tab shows the banner (an http link opens the web screen), the three counters from
-    // today_earnings, the four audit flippers and the newest notice.
+    // Job 9: the Home tab shows the member's name, the banner (an http link opens the web screen), the three
+    // counters from today_earnings, the four audit flippers and the newest notice.
     @Test
     public void homeDashboard() throws Exception {
         MainActivity main = login();
+        waitFor("member name", () -> text(main, R.id.tv_member_name).equals("张三"));
         waitFor("notice", () -> text(main, R.id.tv_marquess).equals("系统升级 本周六凌晨系统维护两小时"));
         RecyclerView banner = (RecyclerView) ((ViewGroup) main.findViewById(R.id.home_convenient_banner)).getChildAt(0);
         waitFor("banner", () -> banner.getAdapter() != null && banner.getChildCount() > 0);
@@ -160,5 +168,19 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(12, adapter.getData().size());
         List<String> last = texts(list.findViewHolderForAdapterPosition(11).itemView, new ArrayList<>());
         assertEquals(List.of("欢迎加入", "欢迎使用小合拓展"), last);
+    }
+
+    // Job 39: 更换背景 on the invite poster before its backgrounds have loaded (the request was refused) changes nothing.
+    @Test
+    public void posterChangeBackgroundBeforeLoad() {
+        login();
+        server.route("index.php/mobile/Memberinviter/get_my_qrcode_inviter", call -> StubServer.Reply.fail("系统繁忙"));
+        AppCompatActivity host = start(AppCompatActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QrFragment()).commitNow();
+        settle();
+        click(host, R.id.iv_share);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.change_bg).performClick();
+        assertFalse(popup.isShowing());
     }
 }

@@ -195,6 +195,15 @@ public class MineJobsTest extends JobTestBase {
         assertEquals(View.GONE, bank.findViewById(R.id.ll_none).getVisibility());
     }
 
+    // Job 14: without notes from the server the card still shows.
+    @Test
+    public void bankCardViewWithoutNotes() {
+        server.accounts.bankNotes.clear();
+        BankCardActivity bank = bankCard(mine()).get();
+        waitFor("card", () -> text(bank, R.id.tv_card_number).equals("**** **** **** 5678"));
+        assertEquals("", text(bank, R.id.tv_text_one));
+    }
+
     // Job 14: without a card the empty state offers 绑定银行卡.
     @Test
     public void bankCardViewEmpty() {

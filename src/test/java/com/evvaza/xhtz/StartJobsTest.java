@@ -15,6 +15,7 @@ import com.evvaza.xhtz.base.MainApplication;
 import com.evvaza.xhtz.help.UserHelper;
 import com.evvaza.xhtz.module.login.LoginActivity;
 import com.evvaza.xhtz.module.start.GuideActivity;
+import com.evvaza.xhtz.module.start.StartActivity;
 import com.evvaza.xhtz.utils.PreferenceSettings;
 import com.evvaza.xhtz.web.ui.WebViewActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -54,6 +55,17 @@ public class StartJobsTest extends JobTestBase {
         follow(launch(), LoginActivity.class);
         login();
         follow(launch(), MainActivity.class);
+    }
+
+    // Job 1: launch data given to the start screen as a string (from a notification) is handed on to Main.
+    @Test
+    public void launchExtraReachesMain() {
+        PreferenceSettings.setBoolean("is_have_welcome", false);
+        login();
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), StartActivity.class).putExtra("EXTRA_BUNDLE", "notice:7");
+        Intent next = nextIntent(start(StartActivity.class, launch));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("notice:7", next.getStringExtra("EXTRA_BUNDLE"));
     }
 
     // Job 1: a server error on the first request shows the hint dialog and goes nowhere.
@@ -151,6 +163,17 @@ public class StartJobsTest extends JobTestBase {
                 && dialogTexts().contains("发现新版本"));
         assertTrue(dialogTexts().contains("修复了一些问题"));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+    }
+
+    // Job 46 rule: versions compare part by part: 2.10 is newer than 2.6 on the login screen, and so is 2.6.1 on Main.
+    @Test
+    public void multiPartVersionsOfferUpdate() {
+        server.index.version = "2.10";
+        LoginActivity login = start(LoginActivity.class);
+        waitFor("login's update dialog", () -> login.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
+        server.index.version = "2.6.1";
+        MainActivity main = login();
+        waitFor("Main's update dialog", () -> main.getSupportFragmentManager().findFragmentByTag("UpdateDialog") != null);
     }
 
     @Test

@@ -171,10 +171,24 @@ public class TeamJobsTest extends JobTestBase {
         waitFor("refreshed badge", () -> row(list, "李四 13800000002").findViewById(R.id.tv_new_people).getVisibility() == View.INVISIBLE);
 
         row(list, "李四 13800000002").performClick();
-        assertEquals("dist/index.html#/policy/policyRevision?type=2&memberId=1002&memberName=李四", webUrl(policy));
+        assertEquals("dist/index.html#/policy/policyRevision?type=2&memberId=1002&memberName=%E6%9D%8E%E5%9B%9B", webUrl(policy));
         waitFor("own member id", () -> "1001".equals(UserHelper.getUser().getMember_id()));
         row(list, "张三 13800000001").performClick();
-        assertEquals("dist/index.html#/policy/policyRevision?type=1&memberId=1001&memberName=张三", webUrl(policy));
+        assertEquals("dist/index.html#/policy/policyRevision?type=1&memberId=1001&memberName=%E5%BC%A0%E4%B8%89", webUrl(policy));
+    }
+
+    // Job 35 rule: a refresh the server refuses is toasted, its header goes away and the members stay.
+    @Test
+    public void policyMembersRefreshFails() {
+        PolicyTwoActivity policy = open(R.id.home_category_eight, PolicyTwoActivity.class);
+        RecyclerView list = policy.findViewById(R.id.recycler_linear);
+        waitFor("members", () -> rows(list).size() == 8);
+        server.route("index.php/mobile/agent_policy/agent_policys", call -> stubserver.StubServer.Reply.fail("系统繁忙"));
+        TwinklingRefreshLayout refresh = policy.findViewById(R.id.refreshLayout);
+        refresh.startRefresh();
+        waitForToast("系统繁忙");
+        assertEquals(View.GONE, refresh.getChildAt(0).getVisibility());
+        assertEquals(8, rows(list).size());
     }
 
     // Job 36: Home → 政策 → partner → PolicyDialog → 政策分配: rates, radio and mode, then set_policy stores them.

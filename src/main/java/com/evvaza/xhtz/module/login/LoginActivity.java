@@ -280,15 +280,13 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         }
         Log.e("mango", "checkVerison: "+info );
-        // Versions are compared as floats. For example, server "1.3" against installed "1.2" gives
-        // 1.3 > 1.2 and opens the update dialog; an equal or lower server version shows nothing.
-        float versionNow = Float.parseFloat(info.getVersion());
-        float versionOld = Float.parseFloat(verName);
+        // Versions are compared part by part as numbers. For example, server "1.10" against installed
+        // "1.9" opens the update dialog; an equal or lower server version shows nothing.
         link = info.getDownloadUrl();
         isforce = info.getForce();
         context = info.getContext();
         // 如果版本号大于当前版本号，则弹出升级对话框
-        if (versionOld < versionNow) {
+        if (APKVersionCodeUtils.compareVersion(verName, info.getVersion()) < 0) {
             UpdateManager.getInstance().setContext(LoginActivity.this)
                     .setFragmentManager(getSupportFragmentManager())
                     .setUrl(link)

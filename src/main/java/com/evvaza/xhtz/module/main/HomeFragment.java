@@ -121,14 +121,17 @@ public class HomeFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/recharge/today_earnings", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] result_msg) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
                 Recharge.today_earnings earnings = Recharge.today_earnings.parseFrom(result_msg);
                 // Clearing first makes each onResume replace the list rather than append to it.
                 mData.clear();
                 mData.addAll(earnings.getEarningsInfo().getListList());
-                // The counters update only when at least four entries arrive. Entries 0, 1 and 2
+                // The counters update only when at least three entries arrive. Entries 0, 1 and 2
                 // feed income, trade and action, each through its own parse method. With fewer
                 // entries the counters keep their previous values.
-                if (mData.size() >= 4) {
+                if (mData.size() >= 3) {
                     home_today_income.analyLanString(mData.get(0).getToday());
                     home_today_trad.analyLuString(mData.get(1).getToday());
                     home_today_action.analyYouString(mData.get(2).getToday());
@@ -151,6 +154,9 @@ public class HomeFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/index/get_show_list", builder.build().toByteArray(), new OnRequestCallBack() {
             @Override
             public void onOk(byte[] result_msg) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
 
                 Index.get_show_list List = Index.get_show_list.parseFrom(result_msg);
                 // The list is replaced on every successful load, and setPages receives that same
@@ -189,6 +195,9 @@ public class HomeFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/member/get_member_info", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] result_msg) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
                 MemberOuterClass.Member member = MemberOuterClass.Member.parseFrom(result_msg);
                 // Shows the member name, or the real name when the member name is empty. Unset
                 // protobuf string fields read as "", not null.
@@ -210,10 +219,11 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the banner, earnings, audit lists and notice, so returning from any
-        // screen opened here shows fresh data. The requests are independent, and their callbacks
-        // may finish in any order.
+        // Every resume reloads the banner, member name, earnings, audit lists and notice, so
+        // returning from any screen opened here shows fresh data. The requests are independent, and
+        // their callbacks may finish in any order.
         initBottomBanner();
+        loadMemberInfo();
         loadEarn();
         loadAllowInfo();
         setMarqueeText();
@@ -226,6 +236,9 @@ public class HomeFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/Audit/transfer", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] result_msg) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
                 Audit.audit_index list = Audit.audit_index.parseFrom(result_msg);
                 Log.e("transfer", list.toString());
                 List<String> inData = new ArrayList<>();
@@ -268,6 +281,9 @@ public class HomeFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/Audit/policy", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] result_msg) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
                 Audit.audit_index list = Audit.audit_index.parseFrom(result_msg);
                 Log.e("policy", list.toString());
                 List<String> inData = new ArrayList<>();
@@ -317,6 +333,9 @@ public class HomeFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/member/system_log", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] result_msg) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
                 MemberOuterClass.System_log list = MemberOuterClass.System_log.parseFrom(result_msg);
                 List<MemberOuterClass.System_log.System_log_list> lists = list.getSystemLogListList();
                 // Only the first log entry is shown. An empty list leaves the current text as it

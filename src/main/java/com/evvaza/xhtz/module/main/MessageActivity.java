@@ -80,7 +80,8 @@ public class MessageActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errCode, String msg) {
-
+                        showToast(msg);
+                        mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

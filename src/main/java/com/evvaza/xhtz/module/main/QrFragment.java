@@ -91,6 +91,10 @@ public class QrFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/Memberinviter/get_my_qrcode_inviter", new OnRequestCallBack() {
             @Override
             public void onOk(@NonNull byte[] bytes) throws InvalidProtocolBufferException {
+                // The views are unbound once the fragment's view is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 Memberinviter.get_my_qrcode_inviter response = Memberinviter.get_my_qrcode_inviter.parseFrom(bytes);
                 // Kept so changeBg can cycle through the same backgrounds later.
                 listList = response.getImgBgListList();
@@ -119,7 +123,7 @@ public class QrFragment extends BaseFragment {
 
             @Override
             public void onError(int code, @NonNull String errorMsg) {
-
+                showToast(errorMsg);
             }
         });
     }
@@ -150,10 +154,14 @@ public class QrFragment extends BaseFragment {
     /**
      * Shows the next background and wraps after the last one. With 3 backgrounds and currentBg at
      * 2, the next index 3 is past the end, so it returns to 0. The QR frame and the name are then
-     * placed again from that background's own left and top.
+     * placed again from that background's own left and top. Before the backgrounds have loaded
+     * there is nothing to change to.
      */
     private void changeBg() {
         int size = listList.size();
+        if (size == 0) {
+            return;
+        }
         int i = currentBg + 1;
         if (i > size - 1) {
             currentBg = 0;

@@ -68,11 +68,13 @@ public class BankCardActivity extends BaseActivity {
                 List<MemberBank.get_bank.Describe> desListList = response.getDesListList();
                 StringBuilder stringBuilder = new StringBuilder();
                 // Every description except the last gets a trailing newline. Three entries join as
-                // "a\nb\nc", with no newline at the end.
+                // "a\nb\nc", with no newline at the end; no entries leave the text empty.
                 for (int i = 0; i < desListList.size() - 1; i++) {
                     stringBuilder.append(desListList.get(i).getDes()).append("\n");
                 }
-                stringBuilder.append(desListList.get(desListList.size() - 1).getDes());
+                if (!desListList.isEmpty()) {
+                    stringBuilder.append(desListList.get(desListList.size() - 1).getDes());
+                }
                 tvTextOne.setText(stringBuilder.toString());
 
                 List<MemberBank.bank> arrayList = response.getArrayList();

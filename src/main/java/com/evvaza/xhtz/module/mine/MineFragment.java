@@ -114,10 +114,14 @@ public class MineFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/member/get_member_info", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
+                // The views are unbound once the fragment's view is destroyed.
+                if (getView() == null) {
+                    return;
+                }
                 // A body that is not a valid Member throws InvalidProtocolBufferException out of
                 // onOk.
                 MemberOuterClass.Member member = MemberOuterClass.Member.parseFrom(bytes);
-                Log.e("mango", "onOk: " + member);
+                Log.e("mango", "onOk: " + member.getMemberId());
                 // Builds a new UserBean rather than editing the cached one. It is stored with
                 // syncCurrentUserInfo only after the views are filled.
                 userInfoBean = new UserBean();
@@ -188,6 +192,9 @@ public class MineFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/member/my_switch", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
+                if (getView() == null) {
+                    return;
+                }
                 MemberOuterClass.my_switch my_switch = MemberOuterClass.my_switch.parseFrom(bytes);
                 // The rule entry is shown only when the switch equals "1" exactly. Any other value
                 // hides it. On error the layout's visibility stays.

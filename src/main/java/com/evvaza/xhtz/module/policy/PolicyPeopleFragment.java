@@ -1,6 +1,7 @@
 package com.evvaza.xhtz.module.policy;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -149,7 +150,10 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
                 // The adapter and pinned-header decoration are attached only once a response
                 // arrives. Before that the list has no adapter.
                 recyclerLinear.setAdapter(adapter);
-                recyclerLinear.addItemDecoration(new PinnedHeaderItemDecoration());
+                // reRoadData comes back here: one pinned header is enough.
+                if (recyclerLinear.getItemDecorationCount() == 0) {
+                    recyclerLinear.addItemDecoration(new PinnedHeaderItemDecoration());
+                }
                 sidebar.setList(sortList);
                 // Shows the list when isValidate accepts dataList, otherwise shows the empty view.
                 if (ValidateUtils.isValidate(dataList)) {
@@ -203,9 +207,9 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
         // type=2 for anyone else.
         if (position == 2) {
             if (member_id.equals(UserHelper.getUser().getMember_id())) {
-                WebViewActivity.startActivity(mContext, "dist/index.html#/policy/policyRevision?type=1&memberId=" + member_id + "&memberName=" + name);
+                WebViewActivity.startActivity(mContext, "dist/index.html#/policy/policyRevision?type=1&memberId=" + member_id + "&memberName=" + Uri.encode(name));
             } else {
-                WebViewActivity.startActivity(mContext, "dist/index.html#/policy/policyRevision?type=2&memberId=" + member_id + "&memberName=" + name);
+                WebViewActivity.startActivity(mContext, "dist/index.html#/policy/policyRevision?type=2&memberId=" + member_id + "&memberName=" + Uri.encode(name));
             }
         } else {
             AgentPolicy.policy_goods.Builder builder = AgentPolicy.policy_goods.newBuilder();
@@ -320,13 +324,13 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
                             recyclerLinear.setVisibility(View.GONE);
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                        // Reached only on success. onError does not call finishRefreshing.
                         mRefreshLayout.finishRefreshing();
                     }
 
                     @Override
                     public void onError(int i, String s) {
                         showToast(s);
+                        mRefreshLayout.finishRefreshing();
                     }
                 });
             }

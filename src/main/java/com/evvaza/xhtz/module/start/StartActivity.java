@@ -37,13 +37,16 @@ public class StartActivity extends BaseActivity {
                 MainApplication.setServiceHost("http://app.example/");
 
                 new Handler().postDelayed(() -> {
-
+                    // Left with back during the delay: go nowhere.
+                    if (isDestory) {
+                        return;
+                    }
                     if (isFirst){
                         startActivity(GuideActivity.class);
                     }  else if (UserHelper.isLogin() && UserHelper.getIsRenZhen()==1 && UserHelper.getIsBank()  == 1) {
                         Intent intent = new Intent(StartActivity.this, MainActivity.class);
                         if (getIntent().getStringExtra("EXTRA_BUNDLE") != null) {
-                            intent.putExtra("EXTRA_BUNDLE", getIntent().getStringArrayExtra("EXTRA_BUNDLE"));
+                            intent.putExtra("EXTRA_BUNDLE", getIntent().getStringExtra("EXTRA_BUNDLE"));
                         }
                         startActivity(intent);
                     } else {
