@@ -3,6 +3,8 @@ package com.evvaza.xhtz;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentResolver;
@@ -20,6 +22,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -307,8 +310,9 @@ public class WebJobsTest extends JobTestBase {
         assertTrue(none.isFinishing());
     }
 
-    // Job 40: Home's poster item opens the page with the key; same-host links open a new web screen,
-    // others load in place; a file input offers the gallery and hands the picked image to the page.
+    // Job 40: Home's poster item opens the page with the key, blocking plain subresources on a secure page;
+    // same-host links open a new web screen, others load in place; a file input offers the gallery and
+    // hands the picked image to the page.
     @Test
     public void webContainer() {
         MainActivity main = login();
@@ -318,6 +322,7 @@ public class WebJobsTest extends JobTestBase {
         assertEquals(host + "dist/index.html#/qrcode?key=" + UserHelper.getCurrentToken() + "&isBack=1", loaded(web));
 
         WebView view = webView(web);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, host + "dist/index.html#/policy"));
         WebViewActivity next = follow(web, WebViewActivity.class);
         assertEquals(host + "dist/index.html#/policy?key=" + UserHelper.getCurrentToken() + "&isBack=1", loaded(next));
@@ -348,7 +353,7 @@ public class WebJobsTest extends JobTestBase {
         assertEquals("http://app.example/dist/index.html#/help",
                 loaded(start(WebViewActivity.class, shadowOf(app()).getNextStartedActivity())));
         UserHelper.loginOut();
-        assertEquals(host + "dist/index.html#/policy&isBack=true", loaded(web("dist/index.html#/policy")));
+        assertEquals(host + "dist/index.html#/policy?isBack=true", loaded(web("dist/index.html#/policy")));
     }
 
     // Job 41: the page's back closes the screen, goToMain opens Main, logout asks first and then
@@ -448,12 +453,12 @@ public class WebJobsTest extends JobTestBase {
         File target = new File(Environment.getExternalStorageDirectory(), "download/pictures/" + url.substring(url.lastIndexOf('/') + 1));
         assertArrayEquals(bytes, Files.readAllBytes(target.toPath()));
         assertEquals(target.getAbsolutePath(), Album.images.get(1));
-        assertArrayEquals(bytes, Base64.getMimeDecoder().decode(callback(web, "got")));
+        assertArrayEquals(bytes, Base64.getDecoder().decode(callback(web, "got")));
 
         ShadowToast.reset();
         page(web).downloadImage(url + ",again");
         waitForToast("图片已存在");
-        assertArrayEquals(bytes, Base64.getMimeDecoder().decode(callback(web, "again")));
+        assertArrayEquals(bytes, Base64.getDecoder().decode(callback(web, "again")));
     }
 
     // Job 43 rule: without the storage permission no screenshot is taken.
@@ -511,7 +516,8 @@ public class WebJobsTest extends JobTestBase {
         assertArrayEquals(photo, fetch(callback(web, "gotFront")));
     }
 
-    // Job 44 rules: an ID card photo without the permissions says so; a failed upload is toasted.
+    // Job 44 rules: an ID card photo without the permissions says so; a failed upload, of one image or
+    // of several, is toasted and its progress closed.
     @Test
     public void photoUploadRefusedOrFailed() throws Exception {
         login();
@@ -529,16 +535,28 @@ public class WebJobsTest extends JobTestBase {
         shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, picked(new byte[0]));
         waitForToast("上传失败");
         assertFalse(loaded(web).startsWith("javascript:"));
+
+        ShadowToast.reset();
+        page(web).uploadFile("gotFiles,2");
+        settle();
+        gallery = requested(web, PictureConfig.CHOOSE_REQUEST);
+        shadowOf(web).receiveResult(gallery.intent, Activity.RESULT_OK, picked(png(40, 40), new byte[0]));
+        waitForToast("上传失败");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog && !progress.isShowing());
+        assertFalse(loaded(web).startsWith("javascript:"));
     }
 
-    // Job 45: the statistics tab loads its page with the key (its reload is job 8's);
-    // the page's jumpTo opens the raw URL in a new web screen, and goToCapture saves a screenshot.
+    // Job 45: the statistics tab loads its page with the key, blocking plain subresources on a secure
+    // page (its reload is job 8's); the page's jumpTo opens the raw URL in a new web screen, and
+    // goToCapture saves a screenshot.
     @Test
     public void statisticsTab() {
         MainActivity main = login();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
         assertEquals(MainApplication.getServiceHost() + "dist/index.html#/statistics?key=" + UserHelper.getCurrentToken(), loaded(main));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView(main).getSettings().getMixedContentMode());
 
         page(main).jumpTo("http://app.example/dist/index.html#/details/merchant_detail?sn_code=P10000001");
         WebViewActivity web = follow(main, WebViewActivity.class);

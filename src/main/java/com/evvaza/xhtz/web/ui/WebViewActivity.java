@@ -183,7 +183,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
         webView.getSettings().setUseWideViewPort(true);
         myChromeClient = new MyChromeClient(this, this, this, webView, null);
         webView.setWebChromeClient(myChromeClient);
-        webView.getSettings().setMixedContentMode(0);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         url = getIntent().getStringExtra(KEY_WEBURL);
         if (!url.contains("http"))
             url = MainApplication.getServiceHost() + getIntent().getStringExtra(KEY_WEBURL);
@@ -204,7 +204,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                 loadUrl = url + "?key=" + UserHelper.getCurrentToken() + "&isBack=1";
             }
         } else {
-            loadUrl = url + "&isBack=true";
+            loadUrl = url + (url.contains("?") ? "&" : "?") + "isBack=true";
         }
         webView.loadUrl(loadUrl);
         LogUtil.e("wang", "网页请求地址：" + url);
@@ -319,7 +319,8 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
 
             @Override
             public void onError(int i, String s) {
-
+                hideProgress();
+                showToast(s);
             }
 
             @Override
@@ -336,7 +337,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                 && event.getRepeatCount() == 0) {
             webView.goBack();
             return true;
-        } else if (url.contains("Verification")) {
+        } else if (url.contains("Verification") && keyCode == KeyEvent.KEYCODE_BACK) {
             DialogUtils.showDefaultDialog(this, "", "确定退出登录?", new DialogUtils.DialogImpl() {
                 @Override
                 public void onOk() {
@@ -587,8 +588,8 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
             data = new byte[is.available()];
             //写入数组
             is.read(data);
-            //用默认的编码格式进行编码
-            result = Base64.encodeToString(data, Base64.NO_CLOSE);
+            //不换行编码，放入页面回调的字符串
+            result = Base64.encodeToString(data, Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -623,6 +624,14 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
         } catch (IOException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (null != out) {
+                try {
+                    out.close();
+                } catch (IOException ie) {
+                    ie.printStackTrace();
+                }
+            }
         }
         return true;
     }
@@ -681,8 +690,13 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                                         }
 
                                         @Override
-                                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                             webView.loadUrl("javascript:" + messageBean.getFail() + "()");
+                                        }
+
+                                        @Override
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
+
                                         }
                                     });
                                 } else {
@@ -703,6 +717,12 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                                         webView.loadUrl("javascript:" + messageBean.getFail() + "()");
                                     }
                                 }
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                Toast.makeText(context, "保存失败，请重试", Toast.LENGTH_SHORT).show();
+                                webView.loadUrl("javascript:" + messageBean.getFail() + "()");
                             }
 
                             @Override

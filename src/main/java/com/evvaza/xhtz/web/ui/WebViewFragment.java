@@ -109,8 +109,8 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
                 .setUseWideViewPort(true);
         webView.setWebChromeClient(new MyChromeClient(getActivity(), this, this, webView, null));
 
-        //允许混合内容
-        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //不允许混合内容
+        webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 设置Cookie
         if (UserHelper.isLogin()) {
             syncCookie(getActivityContext(), url);
@@ -191,6 +191,7 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        webView.destroy();
         unbinder.unbind();
     }
 
@@ -311,10 +312,15 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
                                 }
 
                                 @Override
-                                public void onLoadCleared(@Nullable Drawable placeholder) {
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                     Toast.makeText(context, "保存失败，请重试", Toast.LENGTH_SHORT)
                                             .show();
                                     invokeJsCallback(webView, messageBean.getFail());
+                                }
+
+                                @Override
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
+
                                 }
                             });
 
@@ -342,10 +348,15 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         Toast.makeText(context, "保存失败，请重试", Toast.LENGTH_SHORT)
                                 .show();
                         invokeJsCallback(webView, messageBean.getFail());
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+
                     }
                 });
 
