@@ -34,7 +34,7 @@ public enum RequestModel {
 
     /**
      * Sends params exactly as given, with no key or client added. Any exception from success or
-     * onOk is caught and only printed, and the callback then receives no further call.
+     * onOk is caught, printed and reported to onError as a failed request.
      */
     public void post(final Object tag, final String api, final Map<String, String> params, final OnRequestCallBack callBack) {
         OkGo.<String>post(api)//
@@ -47,6 +47,7 @@ public enum RequestModel {
                             success(response.body(), api, callBack, params, "post");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            error(e.toString(), api, params, callBack, "post");
                         }
                     }
 
@@ -76,6 +77,7 @@ public enum RequestModel {
                             success(response.body(), api, callBack, params, "get");
                         } catch (InvalidProtocolBufferException e) {
                             e.printStackTrace();
+                            error(e.toString(), api, params, callBack, "get");
                         }
                     }
 
@@ -228,6 +230,7 @@ public enum RequestModel {
                                 callBack.onOk(result);
                             } catch (InvalidProtocolBufferException | InterruptedException e) {
                                 e.printStackTrace();
+                                callBack.onError(-1, "数据返回异常");
                             }
                         } else {
                             LogUtil.e("okhttp:", "isSuccess = 请求成功 数据返回失败");
@@ -329,6 +332,7 @@ public enum RequestModel {
                                         onUpLoadImagesCallBack.onOk(imgUploadPath);
                                     } catch (InterruptedException e) {
                                         e.printStackTrace();
+                                        onUpLoadImagesCallBack.onError(-1, "数据返回异常");
                                     }
                                 } else {
                                     // Later files are read from each LocalMedia's compressed path,
@@ -337,6 +341,7 @@ public enum RequestModel {
                                 }
                             } catch (InvalidProtocolBufferException e) {
                                 e.printStackTrace();
+                                onUpLoadImagesCallBack.onError(-1, "数据返回异常");
                             }
                         } else {
                             LogUtil.e("okhttp:", "isSuccess = 请求成功 数据返回失败");
