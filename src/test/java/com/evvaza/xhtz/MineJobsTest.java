@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -76,7 +77,8 @@ public class MineJobsTest extends JobTestBase {
         return String.valueOf(activity.findViewById(R.id.iv_head).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
-    // Job 11: the Mine tab shows the member's name, phone and avatar, and the rule item when my_switch is "1".
+    // Job 11: the Mine tab shows the member's name, phone and avatar (and logs no chat password), and the rule
+    // item when my_switch is "1".
     @Test
     public void profileHeader() {
         server.accounts.users.get("1001").avatar = "http://app.example/upload/a1001.png";
@@ -84,6 +86,7 @@ public class MineJobsTest extends JobTestBase {
         assertEquals("张三", text(main, R.id.tv_usename));
         assertEquals("13800000001", text(main, R.id.tv_phone));
         assertTrue(avatarShown(main), avatarShown(main).contains("[model=http://app.example/upload/a1001.png"));
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("chat1001")));
         waitFor("rule item", () -> main.findViewById(R.id.mine_mil_rule).getVisibility() == View.VISIBLE);
         click(main, R.id.mine_mil_rule);
         assertTrue(nextIntent(main).getStringExtra("KEY_WEBURL").contains("#/mine/Specification"));

@@ -66,7 +66,7 @@ public class UserHelper {
      * @param bean bean
      */
     public static void syncCurrentUserInfo(UserBean bean) {
-        LogUtil.e("Wang", "同步个人信息:  " + GsonUtils.serializedToJson(bean));
+        LogUtil.e("Wang", "同步个人信息:  " + bean.getMember_id());
         UserBean user = getUser();
         if (user == null)
             return;
