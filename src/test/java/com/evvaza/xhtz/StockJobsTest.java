@@ -285,6 +285,26 @@ public class StockJobsTest extends JobTestBase {
         assertEquals("5", shadowOf(sn).getResultIntent().getStringExtra("sn_number"));
     }
 
+    // Job 30: the codes dialog the system rebuilds after a rotation closes, and the group opens it again.
+    @Test
+    public void snPickerAfterRotation() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllowSnActivity.class).putExtra("goods_id", "11");
+        ActivityController<AllowSnActivity> c = Robolectric.buildActivity(AllowSnActivity.class, intent).setup();
+        own.add(c);
+        waitFor("groups", () -> rows(c.get().findViewById(R.id.recyclerView)).size() == 3);
+        tap(c.get().findViewById(R.id.recyclerView), "P10000001");
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_single_select).performClick();
+        waitFor("the codes", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.max_recyclerView) != null);
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AllowSnActivity sn = c.get();
+        waitFor("groups", () -> rows(sn.findViewById(R.id.recyclerView)).size() == 3);
+        select(sn, "P10000001", false, "P10000002");
+        assertEquals("确定(共选1台)", ((Button) sn.findViewById(R.id.btn_hua)).getText().toString());
+    }
+
     // Job 31: Home → 划拨申请: in/out tabs, pages of 10, the detail link, reload on resume.
     @Test
     public void transferApplications() {

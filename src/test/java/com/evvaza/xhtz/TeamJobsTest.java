@@ -2,6 +2,7 @@ package com.evvaza.xhtz;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,15 +23,19 @@ import com.evvaza.xhtz.view.pinnedheader.SideBar;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import stubserver.TeamApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +90,14 @@ public class TeamJobsTest extends JobTestBase {
         waitFor("rate dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.etv_content) != null);
         settle();
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Turns the device: the system rebuilds the screen, and the dialogs it shows, from their saved state. */
+    private <T extends Activity> T rotate(T screen) {
+        ActivityController<T> controller = ReflectionHelpers.getField(shadowOf(screen), "controller");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
     }
 
     /** From 政策分配 (Home → 政策): a partner, then the goods ticked in PolicyDialog, then the share screen. */
@@ -155,6 +168,38 @@ public class TeamJobsTest extends JobTestBase {
         waitFor("search result", () -> rows(list).equals(Arrays.asList("C", "城东餐馆\n伙伴 赵六|2")));
         row(list, "城东餐馆\n伙伴 赵六").findViewById(R.id.rl_root).performClick();
         assertEquals("dist/index.html#/details/merchant_detail?sn_code=13900000003", webUrl(next));
+    }
+
+    // Job 34: a merchant with status 4 shows no status icon, also in a row that showed another merchant's.
+    @Test
+    @Config(qualifiers = "w320dp-h360dp")
+    public void merchantStatusIconOnScroll() {
+        for (int i = 1; i <= 10; i++) {
+            TeamApi.Merchant m = new TeamApi.Merchant();
+            m.name = i < 10 ? "Dian " + i : "Zoo";
+            m.mobile = "139000001" + (10 + i);
+            m.goods_id = "11";
+            m.member_id = "1001";
+            m.num = "1";
+            m.status = i < 10 ? "2" : "4";
+            server.team.merchants.add(m);
+        }
+        ShopActivity shop = open(R.id.home_category_three, ShopActivity.class);
+        RecyclerView tree = shop.findViewById(R.id.recyclerView);
+        waitFor("goods tabs", () -> rows(tree).contains("传统POS"));
+        row(tree, "传统POS").performClick();
+        waitFor("goods of the tab", () -> rows(tree).stream().anyMatch(r -> r.startsWith("智能POS|")));
+        row(tree, "智能POS").findViewById(R.id.rrl_root).performClick();
+
+        ShopNextActivity next = follow(shop, ShopNextActivity.class);
+        RecyclerView list = next.findViewById(R.id.recycler_linear);
+        waitFor("merchants", () -> rows(list).contains("阿华超市\n直营|3"));
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 40);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(row(list, "Zoo\n直营").findViewById(R.id.tv_number).getBackground());
+        assertTrue(row(list, "Dian 9\n直营").findViewById(R.id.tv_number).getBackground() != null);
     }
 
     // Job 35: Home → 政策修改 — A–Z members with the "new" badge, pull to refresh, the revision link (type 1 for oneself).
@@ -232,6 +277,37 @@ public class TeamJobsTest extends JobTestBase {
         waitFor("records", () -> rows(records).stream().anyMatch(r -> r.contains("张三 → 王五")));
         row(records, "张三 → 王五").performClick();
         waitFor("changes", () -> rows(records).size() > 3 && rows(records).get(1).equals("· 秒到费 3元 → 5元"));
+    }
+
+    // Job 36 rules: a dialog the system rebuilds after a rotation closes and opens again from its row; the rate
+    // dialog closed at once leaves nothing pending behind.
+    @Test
+    public void policyDialogsAfterRotation() {
+        PolicyOneActivity policy = open(R.id.home_category_seven, PolicyOneActivity.class);
+        RecyclerView people = policy.findViewById(R.id.recycler_linear);
+        waitFor("policy members", () -> people.getChildCount() > 0);
+        row(people, "李四 13800000002").performClick();
+        dialogList(R.id.max_recyclerView);
+        policy = rotate(policy);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        PolicyShareActivity share = share(policy, "李四 13800000002", "智能POS P10");
+        RecyclerView list = share.findViewById(R.id.rv_policy);
+        waitFor("options", () -> rows(list).size() == 5);
+
+        row(list, "秒到费").performClick();
+        waitFor("rate dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        settle();
+
+        rateDialog(list, "刷卡费率");
+        share = rotate(share);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView rotated = share.findViewById(R.id.rv_policy);
+        waitFor("options", () -> rows(rotated).size() == 5);
+        Dialog rate = rateDialog(rotated, "刷卡费率");
+        ((EditText) rate.findViewById(R.id.etv_content)).setText("35");
+        rate.findViewById(R.id.btn_sure).performClick();
+        waitFor("new rate", () -> rows(rotated).get(1).equals("刷卡费率|0.35%"));
     }
 
     // Job 36 rules: confirming no goods opens nothing; a greyed goods can't be given: the server refuses and the screen closes.

@@ -31,7 +31,7 @@ public class ShopLinearAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHold
 
     /**
      * Starts with no list and no listener, and nothing shows until setData. setData does not set a
-     * listener.
+     * listener, so a tapped row reports to no one.
      */
     public ShopLinearAdapter() {
         this(null, null);
@@ -69,8 +69,9 @@ public class ShopLinearAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHold
             itemHolder.textAdapterContentName.setText(mDataList.get(position).getContent().getName() + "\n" + mDataList.get(position).getContent().getDescribe());
             itemHolder.tvNumber.setText(mDataList.get(position).getContent().getNum());
 
-            // Statuses "0" to "3" pick a background icon, while "4" and unknown values set none. A
-            // null status throws NullPointerException, because a String switch hashes its value.
+            // Statuses "0" to "3" pick a background icon, while "4" and unknown values clear the one
+            // a recycled row may still show. A null status throws NullPointerException, because a
+            // String switch hashes its value.
             switch (mDataList.get(position).getContent().getStatus()) {
                 case "0":
                     itemHolder.tvNumber.setBackgroundResource(R.mipmap.icon_kao);
@@ -89,15 +90,18 @@ public class ShopLinearAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHold
 
                     break;
                 case "4":
-
+                    itemHolder.tvNumber.setBackgroundResource(0);
                     break;
                 default:
+                    itemHolder.tvNumber.setBackgroundResource(0);
                     break;
             }
 
             // Only rlRoot is clickable, and it reports the position from this bind, not a fresh
             // adapter position.
-            itemHolder.rlRoot.setOnClickListener(view -> onItemClickListener.onClick(view, position));
+            itemHolder.rlRoot.setOnClickListener(view -> {
+                if (onItemClickListener != null) onItemClickListener.onClick(view, position);
+            });
         }
     }
 

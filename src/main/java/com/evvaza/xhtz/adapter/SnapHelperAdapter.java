@@ -94,9 +94,11 @@ public class SnapHelperAdapter extends RecyclerView.Adapter<SnapHelperAdapter.Ga
         // The percent sign is added here, so the ratio value itself carries none.
         holder.tvPercent.setText(mData.get(position).getRatio()+"%");
         // The third and fourth card of each group of four switch the running number to text type
-        // 1.
+        // 1; the others set type 0 again, as a recycled holder may carry 1.
         if (position % 4 == 2 || position % 4 == 3) {
             holder.tvNumberView.setTextType(1);
+        } else {
+            holder.tvNumberView.setTextType(0);
         }
 
         holder.tvNumberView.setContent(mData.get(position).getToday());

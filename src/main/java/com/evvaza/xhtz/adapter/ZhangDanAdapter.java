@@ -31,7 +31,8 @@ public class ZhangDanAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder
     private OnTimeClickListener onTimeClickListener;    //时间选择接口
 
     public ZhangDanAdapter() {
-        // With no list the count is zero until setData is called.
+        // With no list the count is zero until setData is called; with no listener a tapped date
+        // reports to no one.
         this(null, null);
     }
 
@@ -71,7 +72,7 @@ public class ZhangDanAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder
                 String year = title.getYmdDate().substring(0, 4);
                 String month = title.getYmdDate().substring(4, 6);
                 String day = title.getYmdDate().substring(title.getYmdDate().length() - 2);
-                onTimeClickListener.onClick(v, year, month, day);
+                if (onTimeClickListener != null) onTimeClickListener.onClick(v, year, month, day);
             });
             // The listener is set on every bind, replacing the one left by the row's previous
             // item.

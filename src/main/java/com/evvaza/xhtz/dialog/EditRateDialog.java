@@ -36,7 +36,19 @@ public class EditRateDialog extends BaseCustomDialog {
     private TextView sub, cancle;
     public OnDialogClickListener dialogListener;
     private String titles;
+    private Handler handler = new Handler();
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (after a rotation, say), the dialog has lost what only its Builder
+        // sets: it closes before it shows, and its screen opens it again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
 
     @Override
     protected int getLayoutResId() {
@@ -118,6 +130,8 @@ public class EditRateDialog extends BaseCustomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The keyboard toggle still pending from onResume would reach the field nulled below.
+        handler.removeCallbacksAndMessages(null);
         etv_content = null;
     }
 
@@ -127,7 +141,6 @@ public class EditRateDialog extends BaseCustomDialog {
         super.onResume();
         // The 200 ms delay lets the dialog window come up and take focus before the keyboard is
         // toggled. The toggle shows the keyboard when it is hidden.
-        Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -53,6 +53,17 @@ public class RecycleViewDialog extends BaseCustomDialog {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (after a rotation, say), the dialog has lost what only its Builder
+        // sets: it closes before it shows, and its screen opens it again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.dialog_recycle_view;
     }
@@ -81,8 +92,10 @@ public class RecycleViewDialog extends BaseCustomDialog {
             }
             // The count is stored as a string, so four kept entries give "4". Cancel only
             // dismisses: the select flags already changed on the beans stay, while the selected
-            // list and count keep their previous values.
+            // list and count keep their previous values. As in PolicyDialog, a listener gets
+            // position 0 and reads the selection from the bean.
             snData.setSelectSnNumber(String.valueOf(snData.getSelectedSnList().size()));
+            if (dialogListener != null) dialogListener.onClick(v, 0);
             dismiss();
         });
 

@@ -122,6 +122,17 @@ public class SelectDateDialog extends BaseCustomDialog {
 
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (after a rotation, say), the dialog has lost what only its Builder
+        // sets: it closes before it shows, and its screen opens it again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     protected int getLayoutResId() {
         return R.layout.dialog_select_date;
     }

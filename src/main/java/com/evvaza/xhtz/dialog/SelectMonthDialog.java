@@ -1,6 +1,7 @@
 package com.evvaza.xhtz.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -100,6 +101,17 @@ public class SelectMonthDialog extends BaseCustomDialog {
         });
     }
 
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system (after a rotation, say), the dialog has lost what only its Builder
+        // sets: it closes before it shows, and its screen opens it again.
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
 
     @Override
     protected int getLayoutResId() {
