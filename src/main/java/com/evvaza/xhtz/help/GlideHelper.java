@@ -103,8 +103,8 @@ public enum GlideHelper {
     public void loadImage(ImageView imageView, String url, int width, int height, int radius) {
         // radius is in dp and is converted to pixels here. For example, 8 dp becomes 24 px at
         // density 3.
-        RequestOptions options = new RequestOptions().centerCrop()
-                .transform(new RoundedCorners(DensityUtil.dp2px(MainApplication.getAppContext(), radius)))
+        RequestOptions options = new RequestOptions()
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(MainApplication.getAppContext(), radius))))
                 .override(width, height);
         Glide.with(MainApplication.getAppContext())
                 .load(url)
@@ -213,8 +213,7 @@ public enum GlideHelper {
     public void loadImage(ImageView imageView, int resourceId, int width, int height, int radius) {
         // radius is in dp, as in the URL variant, and is converted to pixels before rounding.
         RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .transform(new RoundedCorners(DensityUtil.dp2px(MainApplication.getAppContext(), radius)))
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(MainApplication.getAppContext(), radius))))
                 .override(width, height);
         Glide.with(MainApplication.getAppContext())
                 .load(resourceId)
@@ -231,8 +230,7 @@ public enum GlideHelper {
      */
     public void loadImage(ImageView imageView, int resourceId, int radius) {
         RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .transform(new RoundedCorners(DensityUtil.dp2px(MainApplication.getAppContext(), radius)));
+                .transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(MainApplication.getAppContext(), radius))));
         Glide.with(MainApplication.getAppContext())
                 .load(resourceId)
                 .apply(options)
