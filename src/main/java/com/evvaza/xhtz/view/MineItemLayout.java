@@ -2,7 +2,6 @@ package com.evvaza.xhtz.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,7 +60,8 @@ public class MineItemLayout extends RelativeLayout {
 
         // The left text is only set once here; no setter changes it later.
         tvLeft.setText(left_text);
-        left_background = ta.getResourceId(R.styleable.MineItemLayout_left_icon,Color.BLACK);
+        left_background = ta.getResourceId(R.styleable.MineItemLayout_left_icon,0);
+        ta.recycle();
 
         ivNext.setVisibility(hasNext?VISIBLE:GONE);
         line.setVisibility(hasBottomLine?VISIBLE:GONE);

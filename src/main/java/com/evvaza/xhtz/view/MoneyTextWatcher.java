@@ -50,10 +50,10 @@ public class MoneyTextWatcher implements TextWatcher {
             }
         }
         //如果第一个字符是“.”那么处理成0.在删除
-        if (s.toString().trim().substring(0).equals(".")) {
+        if (s.toString().trim().startsWith(".")) {
             s = "0" + s;
             editText.setText(s);
-            editText.setSelection(2);
+            editText.setSelection(s.length());
         }
         //如果第一个字符为0，而且第二个字符不是“.”那么先删除
         if (s.toString().startsWith("0")

@@ -146,8 +146,8 @@ public class SideBar extends View {
     public boolean dispatchTouchEvent(MotionEvent event) {
         final int action = event.getAction();
         final float y = event.getY();
-        // Every action except ACTION_UP, including moves, counts as pressed.
-        final boolean down = action != MotionEvent.ACTION_UP;
+        // Every action except ACTION_UP and ACTION_CANCEL, including moves, counts as pressed.
+        final boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
         final int OldChoose = choose;
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
         // Maps the touch to an entry index. For example, y 130 on a height of 600 with 10 entries
@@ -217,8 +217,9 @@ public class SideBar extends View {
         // wrap_content.
         mHeight = (int) (45 * b.size());
         Log.e("height", "setList:" + mHeight);
-        // Marks the view for remeasurement so the new mHeight applies on the next layout pass.
-        forceLayout();
+        // Asks for a new layout pass, so the new mHeight applies, and redraws the new entries.
+        requestLayout();
+        invalidate();
     }
 
 }

@@ -77,7 +77,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<TitlePatrolIte
             titleHolder.tvNumber.setText(mDataList.get(groupIndex).getParent().getMachines_number());
             titleHolder.imageExpandFlag.setImageResource(
                     mDataList.get(groupIndex).isExpand() ?
-                            R.mipmap.ic_up_indicate : R.mipmap.ic_up_indicate);
+                            R.mipmap.ic_up_indicate : R.mipmap.ic_down_indicate);
             int childCount = mDataList.get(groupIndex).isExpand() ? mIndexMap.get(position).getChildCount() : 0;
         } else {
             SubItemHolder childHolder = (SubItemHolder) holder;
