@@ -156,6 +156,18 @@ public class MoneyJobsTest extends JobTestBase {
         waitFor("no records of 奖励钱包", () -> rows(recordList).equals(List.of("暂无数据")));
     }
 
+    // Job 19: when 我的账户 can't reach the server, its spinner goes and the reason is shown.
+    @Test
+    public void walletsLoadFails() {
+        MainActivity main = login();
+        settle();
+        server.stop();
+        click(main, R.id.home_category_one);
+        follow(main, AccountActivity.class);
+        waitFor("the spinner gone", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("服务器连接失败，请稍后再试或联系客服", ShadowToast.getTextOfLatestToast());
+    }
+
     // Job 20: the bill shows the month's totals and the newest 10 entries under their day header; a pull
     // adds newer entries in front, a load-more appends older ones; the 冻结 tab shows the frozen money.
     @Test
@@ -194,6 +206,29 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals("￥0.00", text(bill, R.id.tv_dong_jie_two));
         assertEquals("￥300.00", text(bill, R.id.tv_dong_jie_three));
         waitFor("no frozen entries this month", () -> bill.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    // Job 20: a pull or a load-more ends its spinner in a month without entries and when its request fails.
+    @Test
+    public void billPullsEnd() {
+        ZhangDanActivity bill = bill();
+        TwinklingRefreshLayout refresh = bill.findViewById(R.id.refreshLayout);
+        View header = refresh.getChildAt(0), footer = refresh.getChildAt(refresh.getChildCount() - 1);
+        TabLayout tabs = bill.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).view.performClick();
+        waitFor("no frozen entries this month", () -> bill.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        refresh.startRefresh();
+        refresh.startLoadMore();
+        assertEquals(View.GONE, header.getVisibility());
+        assertEquals(View.GONE, footer.getVisibility());
+
+        tabs.getTabAt(0).view.performClick();
+        waitFor("bill", () -> rows(bill.findViewById(R.id.recycler_linear)).size() == 11);
+        server.stop();
+        refresh.startRefresh();
+        waitFor("the refresh ended", () -> header.getVisibility() == View.GONE);
+        refresh.startLoadMore();
+        waitFor("the load-more ended", () -> footer.getVisibility() == View.GONE);
     }
 
     // Job 21: the month picker reloads the bill for the chosen month; the pinned day header opens the day

@@ -110,6 +110,8 @@ public class AccountActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                hideProgress();
+                showToast(msg);
             }
         });
     }

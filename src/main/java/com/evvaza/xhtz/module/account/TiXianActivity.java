@@ -151,7 +151,10 @@ public class TiXianActivity extends BaseActivity implements MoneyTextWatcher.Cou
         NetworkManager.INSTANCE.post("index.php/mobile/member_bank/index", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] response) throws InvalidProtocolBufferException {
-                // Only the first card in the list is used, so at least one card must be bound.
+                // Only the first card in the list is used; with no card bound none is shown.
+                if (MemberBank.get_bank.parseFrom(response).getArrayCount() == 0) {
+                    return;
+                }
                 bankCardBean = MemberBank.get_bank.parseFrom(response).getArrayList().get(0);
                 String str = bankCardBean.getBankCard();
                 // Shows only the last four characters, so the card number must have at least four.
@@ -198,9 +201,9 @@ public class TiXianActivity extends BaseActivity implements MoneyTextWatcher.Cou
                 if (code == 200) {
                     Intent intent = new Intent(mContext, TiXianPayActivity.class);
                     intent.putExtra("message", tvBankCardName.getText().toString());
-                    // The amount is read again when the response arrives, so an edit made during
-                    // the request is what gets forwarded.
-                    intent.putExtra("money", etMoney.getText().toString());
+                    // The amount checked by the server is forwarded, not an edit made during the
+                    // request.
+                    intent.putExtra("money", money);
                     intent.putExtra("card_id", card_id);
                     intent.setType(getIntent().getType());
                     startActivity(intent);

@@ -38,6 +38,7 @@ public class TiXianCodeActivity extends BaseActivity {
     TextView tvCode;
     @BindView(R.id.tv_phone)
     TextView tvPhone;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +135,7 @@ public class TiXianCodeActivity extends BaseActivity {
         // The current text colors are kept in the view's tag.
         textView.setTag(textView.getTextColors());
         textView.setEnabled(false);
-        new CountDownTimer(second * 1000, 1000) {
+        timer = new CountDownTimer(second * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -157,5 +158,14 @@ public class TiXianCodeActivity extends BaseActivity {
 
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running would keep ticking on the closed screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -121,9 +121,10 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // Paging uses the newest loaded entry's time as the cursor with action "top". With
-                // nothing loaded there is no cursor, so the request is not sent.
+                // nothing loaded there is no cursor, so the pull ends without a request.
                 Recharge.Earnings_detail_list.Builder builder = Recharge.Earnings_detail_list.newBuilder();
                 if (!ValidateUtils.isValidate(dayResult)) {
+                    mRefreshLayout.finishRefreshing();
                     return;
                 }
                 String time = dayResult.get(0).getTime();
@@ -153,6 +154,7 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
                     public void onError(int errorCode, String content) {
                         hideProgress();
                         showToast(content);
+                        mRefreshLayout.finishRefreshing();
                     }
 
                 });
@@ -163,6 +165,7 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 Recharge.Earnings_detail_list.Builder builder = Recharge.Earnings_detail_list.newBuilder();
                 if (!ValidateUtils.isValidate(dayResult)) {
+                    mRefreshLayout.finishLoadmore();
                     return;
                 }
                 // The oldest loaded entry's time is the cursor with action "bottom", and the
@@ -187,6 +190,7 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
                     public void onError(int errorCode, String content) {
                         hideProgress();
                         showToast(content);
+                        mRefreshLayout.finishLoadmore();
                     }
 
                 });
@@ -350,7 +354,7 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
                     // Only the first two ";" parts are shown, one per line. For example, "A;B;C"
                     // shows "A\nB".
                     if (totalInfo.contains(";")) {
-                        String[] strings = totalInfo.split(";");
+                        String[] strings = totalInfo.split(";", -1);
                         String info = strings[0] + "\n" + strings[1];
                         tvTongJi.setText(info);
                     } else {
