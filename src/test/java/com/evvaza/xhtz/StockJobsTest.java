@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.evvaza.xhtz.adapter.AllowApplyAdapter;
 import com.evvaza.xhtz.help.UserHelper;
 import com.evvaza.xhtz.module.allow.AllowApplyActivity;
@@ -223,6 +224,33 @@ public class StockJobsTest extends JobTestBase {
         assertTrue(server.stock.transfers.get(server.stock.transfers.size() - 1).back);
     }
 
+    // Jobs 27, 28, 29: another product clears the SN codes picked for the one before.
+    @Test
+    public void newProductClearsSn() {
+        givePolicy("1003", "12");
+        givePolicy("1005", "11");
+        givePolicy("1005", "12");
+        server.stock.machines.get("D20000010").member_id = "1003";
+        login();
+        AllowBackActivity back = start(AllowBackActivity.class);
+        choosePartner(back, "王五");
+        chooseProduct(back, "智能POS");
+        chooseSn(back, sn -> select(sn, "P10000020", false, "P10000020", "P10000021"));
+        chooseProduct(back, "电签POS");
+        assertEquals("", text(back, R.id.tv_select_sn_number) + text(back, R.id.tv_number));
+        click(back, R.id.btn_submit);
+        assertEquals("请先选择SN号", ShadowToast.getTextOfLatestToast());
+
+        AllowActivity allow = start(AllowActivity.class);
+        choosePartner(allow, "钱七");
+        chooseProduct(allow, "智能POS");
+        chooseSn(allow, sn -> select(sn, "P10000001", false, "P10000002"));
+        chooseProduct(allow, "电签POS");
+        assertEquals("", text(allow, R.id.tv_select_sn_number) + text(allow, R.id.tv_number));
+        click(allow, R.id.btn_submit);
+        assertEquals("请先选择SN号", ShadowToast.getTextOfLatestToast());
+    }
+
     // Job 29: the partner search re-queries; a partner without a policy can't be picked; a new partner clears product and SN.
     @Test
     public void partnerAndProductPickers() {
@@ -313,6 +341,28 @@ public class StockJobsTest extends JobTestBase {
         c.pause().resume();
         waitFor("the reload", () -> ((AllowApplyAdapter) in.getAdapter()).getData().size() == 10
                 && !rows(in).get(0).toString().contains("李四"));
+    }
+
+    // Jobs 31 and 32: a next page that fails to load is marked failed, so a tap can ask again, not left loading.
+    @Test
+    public void nextPageFails() {
+        for (int i = 0; i < 10; i++) {
+            addTransfer("1003", "1001", "pending", "2026-12-0" + (i % 9 + 1) + " 08:00:0" + i);
+            addTransfer("1003", "1001", "done", "2026-10-0" + (i % 9 + 1) + " 08:00:0" + i);
+        }
+        login();
+        waitFor("own member id", () -> "1001".equals(UserHelper.getUser().getMember_id()));
+        AllowApplyActivity apply = start(AllowApplyActivity.class);
+        click(apply, R.id.tv_title_right);
+        AllowRecordActivity records = follow(apply, AllowRecordActivity.class);
+        AllowApplyAdapter applied = (AllowApplyAdapter) tab(apply, 0).getAdapter(), reviewed = (AllowApplyAdapter) tab(records, 0).getAdapter();
+        waitFor("first pages", () -> applied.getData().size() == 10 && reviewed.getData().size() == 10);
+        settle();
+        server.stop();
+        tab(apply, 0).scrollToPosition(applied.getItemCount() - 1);
+        tab(records, 0).scrollToPosition(reviewed.getItemCount() - 1);
+        waitFor("failed next pages", () -> applied.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail
+                && reviewed.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
     }
 
     // Job 32: 划拨申请 → 审核记录: three state tabs; a record opens its detail page.

@@ -124,6 +124,7 @@ public class AllowApplyFragment extends BaseFragment {
             @Override
             public void onError(int statusCode, String errStr) {
                 showToast(errStr);
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

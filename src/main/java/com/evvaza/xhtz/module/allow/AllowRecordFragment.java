@@ -117,6 +117,7 @@ public class AllowRecordFragment extends BaseFragment {
             @Override
             public void onError(int statusCode, String errStr) {
                 showToast(errStr);
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }

@@ -255,7 +255,9 @@ public class AllowActivity extends BaseActivity {
                 for (int i = 0; i < listDes.size() - 1; i++) {
                     goodName.append(listDes.get(i).getGoodsSerial()).append("\n");
                 }
-                goodName.append(listDes.get(listDes.size() - 1).getGoodsSerial());
+                if (!listDes.isEmpty()) {
+                    goodName.append(listDes.get(listDes.size() - 1).getGoodsSerial());
+                }
                 tv_goods.setText(goodName.toString());
             }
 
@@ -395,6 +397,10 @@ public class AllowActivity extends BaseActivity {
         }else if (resultCode==300){//选择了那个机器
             tvSelectProduce.setText(data.getStringExtra("goods_name"));
             goods_id=data.getStringExtra("goods_id");
+            //SN号属于之前的产品，清空
+            tvSelectSnNumber.setText("");
+            tvNumber.setText("");
+            sn_up_code="";
         } else if (resultCode == 400) {//选择Sn号
             tvSelectSnNumber.setText(data.getStringExtra("sn_code"));
             sn_up_code=data.getStringExtra("sn_up_code");

@@ -210,6 +210,10 @@ public class AllowBackActivity extends BaseActivity {
         }else if(resultCode==300){
             tvSelectProduce.setText(data.getStringExtra("goods_name"));
             goods_id=data.getStringExtra("goods_id");
+            //SN号属于之前的产品，清空
+            tvSelectSnNumber.setText("");
+            tvNumber.setText("");
+            sn_up_code="";
         }else if(resultCode==400){
             tvSelectSnNumber.setText(data.getStringExtra("sn_code"));
             sn_up_code=data.getStringExtra("sn_up_code");
