@@ -137,10 +137,11 @@ public class TeamApi {
                             .setGoodsSerial(g.goods_serial).setGoodsImage(g.goods_image).setNum(String.valueOf(num)));
         }
         Mystock.goods_merchant.Builder reply = Mystock.goods_merchant.newBuilder()
-                .addListDes(Mystock.list_basis.newBuilder().setName("直营商户 " + own + " 户"))
-                .addListDes(Mystock.list_basis.newBuilder().setName("团队商户 " + (mine.size() - own) + " 户"))
                 .setTotalNum(String.valueOf(mine.size())).setDirMerchantNum(String.valueOf(own))
                 .setIndirMerchantNum(String.valueOf(mine.size() - own));
+        // The summary lines name only the groups that have merchants.
+        if (own > 0) reply.addListDes(Mystock.list_basis.newBuilder().setName("直营商户 " + own + " 户"));
+        if (mine.size() > own) reply.addListDes(Mystock.list_basis.newBuilder().setName("团队商户 " + (mine.size() - own) + " 户"));
         for (Mystock.goods_merchant.tab.Builder tab : tabs.values()) reply.addGoodsTabList(tab);
         return Reply.ok(reply.build());
     }
@@ -155,15 +156,16 @@ public class TeamApi {
         Map<String, Mystock.list_part.Builder> parts = new TreeMap<>();
         for (Merchant m : merchantsOf(me)) {
             if (!m.goods_id.equals(goods.goods_id)) continue;
-            num++;
             if (!m.name.contains(key) && !m.mobile.contains(key)) continue;
+            num++;
             User owner = server.accounts.users.get(m.member_id);
             parts.computeIfAbsent(letter(m.name), l -> Mystock.list_part.newBuilder().setFirstCharter(l))
                     .addLisBasis(Mystock.list_basis.newBuilder().setName(m.name).setMobile(m.mobile).setNum(m.num)
                             .setStatus(m.status).setDescribe(m.member_id.equals(me) ? "直营" : "伙伴 " + owner.member_name));
         }
-        Mystock.merchant_list.Builder reply = Mystock.merchant_list.newBuilder().setGoodsId(goods.goods_id)
-                .addListDes(Mystock.list_basis.newBuilder().setName(goods.goods_name + " 共 " + num + " 户"));
+        Mystock.merchant_list.Builder reply = Mystock.merchant_list.newBuilder().setGoodsId(goods.goods_id);
+        // The summary line counts the merchants found, and is left out when there are none.
+        if (num > 0) reply.addListDes(Mystock.list_basis.newBuilder().setName(goods.goods_name + " 共 " + num + " 户"));
         for (Mystock.list_part.Builder part : parts.values()) reply.addListPart(part);
         return Reply.ok(reply.build());
     }

@@ -32,6 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import stubserver.TeamApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -155,6 +157,28 @@ public class TeamJobsTest extends JobTestBase {
         waitFor("search result", () -> rows(list).equals(Arrays.asList("C", "城东餐馆\n伙伴 赵六|2")));
         row(list, "城东餐馆\n伙伴 赵六").findViewById(R.id.rl_root).performClick();
         assertEquals("dist/index.html#/details/merchant_detail?sn_code=13900000003", webUrl(next));
+    }
+
+    // Job 34 rules: without merchants the totals and goods still show; a search without a match empties the list.
+    @Test
+    public void myMerchantsNoneAndNoMatch() {
+        List<TeamApi.Merchant> seeded = new ArrayList<>(server.team.merchants);
+        server.team.merchants.clear();
+        ShopActivity shop = open(R.id.home_category_three, ShopActivity.class);
+        RecyclerView tree = shop.findViewById(R.id.recyclerView);
+        waitFor("goods tabs", () -> rows(tree).equals(Arrays.asList("传统POS", "电签", "扫码")));
+        assertEquals(Arrays.asList("0", "0", "0"), Arrays.asList(text(shop, R.id.tv_total), text(shop, R.id.tv_zhi_jie), text(shop, R.id.tv_jian_jie)));
+
+        server.team.merchants.addAll(seeded);
+        row(tree, "传统POS").performClick();
+        waitFor("goods of the tab", () -> rows(tree).contains("智能POS|P10|0|商户数"));
+        row(tree, "智能POS").findViewById(R.id.rrl_root).performClick();
+        ShopNextActivity next = follow(shop, ShopNextActivity.class);
+        RecyclerView list = next.findViewById(R.id.recycler_linear);
+        waitFor("merchants", () -> rows(list).size() == 6);
+        type(next, R.id.et_search, "孙");
+        click(next, R.id.tv_search);
+        waitFor("no merchants", () -> rows(list).isEmpty());
     }
 
     // Job 35: Home → 政策修改 — A–Z members with the "new" badge, pull to refresh, the revision link (type 1 for oneself).

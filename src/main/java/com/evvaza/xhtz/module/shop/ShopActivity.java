@@ -90,7 +90,9 @@ public class ShopActivity extends BaseActivity {
                     builder1.append("\n");
                 }
 
-                builder1.append(list_basisList.get(list_basisList.size() - 1).getName());
+                if (!list_basisList.isEmpty()) {
+                    builder1.append(list_basisList.get(list_basisList.size() - 1).getName());
+                }
 
                 tv_total.setText(result.getTotalNum());
                 tv_zhi_jie.setText(result.getDirMerchantNum());

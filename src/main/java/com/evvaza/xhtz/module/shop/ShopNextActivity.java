@@ -147,7 +147,9 @@ public class ShopNextActivity extends BaseActivity implements ShopLinearAdapter.
                     builder1.append("\n");
                 }
 
-                builder1.append(list_basisList.get(list_basisList.size() - 1).getName());
+                if (!list_basisList.isEmpty()) {
+                    builder1.append(list_basisList.get(list_basisList.size() - 1).getName());
+                }
 
                 // Clearing first makes each search replace the list instead of appending to it.
                 dataList.clear();
