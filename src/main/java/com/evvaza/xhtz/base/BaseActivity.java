@@ -22,6 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
     protected boolean isDestory;
     private ProgressDialog progressDialog;
+    private CountDownTimer reSendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +34,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         hideProgress();
+        // A countdown still running would keep ticking on the closed screen.
+        if (reSendTimer != null) {
+            reSendTimer.cancel();
+        }
         MainApplication.removeActivity(this);
         super.onDestroy();
     }
@@ -93,7 +98,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void countDownReSend(TextView textView, long second) {
         final CharSequence text = textView.getText();
         textView.setEnabled(false);
-        new CountDownTimer(second * 1000, 1000) {
+        reSendTimer = new CountDownTimer(second * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
