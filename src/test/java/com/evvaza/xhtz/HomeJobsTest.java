@@ -18,11 +18,14 @@ import com.evvaza.xhtz.module.main.QrFragment;
 import com.evvaza.xhtz.net.NetworkManager;
 import com.evvaza.xhtz.net.interfaces.OnRequestCallBack;
 import com.evvaza.xhtz.proto.Audit;
+import com.evvaza.xhtz.proto.Index;
 import com.evvaza.xhtz.proto.Recharge;
 import com.evvaza.xhtz.web.ui.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -136,6 +139,23 @@ public class HomeJobsTest extends JobTestBase {
         assertEquals(transfer.get(1), lines(main, R.id.vf2));
         assertEquals(policy.get(0), lines(main, R.id.vf3));
         assertEquals(policy.get(1), lines(main, R.id.vf4));
+    }
+
+    // Job 9 rule: replies that come after Main is left (the banner, and no notice) show nothing and break nothing.
+    @Test
+    public void homeLeftBeforeReplies() {
+        server.route("index.php/mobile/index/get_show_list", call -> {
+            Thread.sleep(500);
+            return StubServer.Reply.ok(Index.get_show_list.newBuilder().setType("1").build());
+        });
+        server.route("index.php/mobile/member/system_log", call -> {
+            Thread.sleep(500);
+            return StubServer.Reply.fail("暂无通知");
+        });
+        Intent next = nextIntent(typeLogin("13800000001", "abc123"));
+        Robolectric.buildActivity(MainActivity.class, next).setup().pause().stop().destroy();
+        settle();
+        assertFalse(ShadowToast.showedToast("服务器连接失败，请稍后再试或联系客服"));
     }
 
     // Job 9 empty states: no pending transfers or policy changes → "暂无" in each flipper; no notice → "暂无通知".

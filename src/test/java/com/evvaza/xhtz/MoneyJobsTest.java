@@ -326,6 +326,18 @@ public class MoneyJobsTest extends JobTestBase {
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.ll_quan_bu_ti_xian).getVisibility());
     }
 
+    // Job 22 rule: with no card bound the withdrawal screen shows no card and no error.
+    @Test
+    public void withdrawWithoutCard() {
+        server.accounts.cards.clear();
+        AccountActivity account = account().get();
+        row(account, 1).performClick();
+        TiXianActivity withdraw = follow(account, TiXianActivity.class);
+        settle();
+        assertEquals("", text(withdraw, R.id.tv_bank_card_name));
+        assertFalse(ShadowToast.showedToast("服务器连接失败，请稍后再试或联系客服"));
+    }
+
     // Jobs 23 and 19: a wrong pay password is refused and cleared; the right one records the withdrawal,
     // closes both withdrawal screens and opens the result page; 我的账户 then reloads the lowered money.
     @Test

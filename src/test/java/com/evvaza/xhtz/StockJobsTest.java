@@ -160,6 +160,17 @@ public class StockJobsTest extends JobTestBase {
         assertEquals("2 3 100", t.type + " " + t.period_num + " " + t.unit_price);
     }
 
+    // Job 27 rule: holding no machines, the allocation screen lists no goods and shows no error.
+    @Test
+    public void allocateWithoutMachines() {
+        server.stock.machines.clear();
+        login();
+        AllowActivity allow = start(AllowActivity.class);
+        settle();
+        assertEquals("", text(allow, R.id.tv_goods));
+        assertFalse(ShadowToast.showedToast("服务器连接失败，请稍后再试或联系客服"));
+    }
+
     // Job 27: each missing choice's message, the instalment checks, and a refusal from the server.
     @Test
     public void allocateChecks() {

@@ -347,6 +347,9 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onError(int errCode, String msg) {
+                if (getView() == null) {
+                    return;
+                }
                 tvMarquess.setText("暂无通知");
             }
         });
