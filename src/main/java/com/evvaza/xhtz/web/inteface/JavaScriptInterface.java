@@ -5,6 +5,7 @@ import android.os.Message;
 import android.webkit.JavascriptInterface;
 
 import com.evvaza.xhtz.utils.LogUtil;
+import com.evvaza.xhtz.web.ui.WebViewActivity;
 
 /**
  * Page JavaScript calls these methods on a WebView background thread. Each one only posts a
@@ -23,7 +24,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void back() {
         Message msg = new Message();
-        msg.what = 510;
+        msg.what = WebViewActivity.BACK;
         handler.sendMessage(msg);
     }
 
@@ -31,14 +32,14 @@ public class JavaScriptInterface {
     public void goLogin() {
         LogUtil.e("robin", "H5吊起登录");
         Message msg = new Message();
-        msg.what = 1278;
+        msg.what = WebViewActivity.LOGIN;
         handler.sendMessage(msg);
     }
 
     @JavascriptInterface
     public void goToCapture() {
         Message msg = new Message();
-        msg.what = 1022;
+        msg.what = WebViewActivity.GOTOCAPTURE;
         // goToCapture sends its own name as obj. The other methods pass the page's string
         // unchanged, and it may be null.
         msg.obj = "goToCapture";
@@ -48,21 +49,21 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void logout() {
         Message msg = new Message();
-        msg.what = 1534;
+        msg.what = WebViewActivity.LOGIN_OUT;
         handler.sendMessage(msg);
     }
 
     @JavascriptInterface
     public void goToMain() {
         Message msg = new Message();
-        msg.what = 1790;
+        msg.what = WebViewActivity.GOTOMAIN;
         handler.sendMessage(msg);
     }
 
     @JavascriptInterface
     public void jumpTo(String jumpTo) {
         Message msg = new Message();
-        msg.what = 2302;
+        msg.what = WebViewActivity.JUMPTO;
         msg.obj = jumpTo;
         handler.sendMessage(msg);
     }
@@ -70,7 +71,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void uploadFile(String url) {
         Message msg = new Message();
-        msg.what = 2046;
+        msg.what = WebViewActivity.TAKEPHOTO;
         msg.obj = url;
         handler.sendMessage(msg);
     }
@@ -78,7 +79,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void downloadImage(String url) {
         Message msg = new Message();
-        msg.what = 2558;
+        msg.what = WebViewActivity.DOWNLOAD;
         msg.obj = url;
         handler.sendMessage(msg);
     }
@@ -86,7 +87,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void saveImage(String url) {
         Message msg = new Message();
-        msg.what = 511;
+        msg.what = WebViewActivity.SAVE;
         msg.obj = url;
         handler.sendMessage(msg);
     }
@@ -94,7 +95,7 @@ public class JavaScriptInterface {
     @JavascriptInterface
     public void takePhotoIDCard(String url) {
         Message msg = new Message();
-        msg.what = 4094;
+        msg.what = WebViewActivity.TAKEPHOTOIDCARD;
         msg.obj = url;
         handler.sendMessage(msg);
     }

@@ -225,14 +225,14 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
             }
             switch (msg.what) {
                 // 打开网页
-                case 2302:
+                case WebViewActivity.JUMPTO:
                     WebViewActivity.startActivity(context, msg.obj.toString(), false);
                     break;
                 // 截图保存
-                case 1022:
+                case WebViewActivity.GOTOCAPTURE:
                     captureWebView1(context, webViews);
                     break;
-                case 2558:
+                case WebViewActivity.DOWNLOAD:
                     String[] data = ((String) msg.obj).split(",");
                     break;
             }
