@@ -11,6 +11,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.evvaza.xhtz.web.ui.WebViewActivity;
+
 /**
  * 用于更新WebView 标题，加载进度以及WebView 中的一些响应事件
  */
@@ -106,7 +108,7 @@ public class MyChromeClient extends WebChromeClient {
         intent.setType("image/*");
         // Request code 1 marks the single-Uri callback and code 2 the Uri[] one. Result handling
         // must use these codes to pick which callback to complete.
-        mContext.startActivityForResult(Intent.createChooser(intent, "File Chooser"), 1);
+        mContext.startActivityForResult(Intent.createChooser(intent, "File Chooser"), WebViewActivity.FILE_CHOOSER_RESULT_CODE);
     }
 
     private void onenFileChooseImpleForAndroid(ValueCallback<Uri[]> filePathCallback) {
@@ -118,7 +120,7 @@ public class MyChromeClient extends WebChromeClient {
         Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
         chooserIntent.putExtra(Intent.EXTRA_INTENT, contentSelectionIntent);
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
-        mContext.startActivityForResult(chooserIntent, 2);
+        mContext.startActivityForResult(chooserIntent, WebViewActivity.FILE_CHOOSER_RESULT_CODE_FOR_ANDROID_5);
     }
 
     /**
