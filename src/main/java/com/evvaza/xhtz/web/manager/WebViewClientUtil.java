@@ -31,9 +31,9 @@ public class WebViewClientUtil extends WebViewClient {
     private boolean isError;
     Activity activity;
 
-    public WebViewClientUtil(Activity activity, WebClientLoadListener iface) {
+    public WebViewClientUtil(Activity activity, WebClientLoadListener loadListener) {
         this.activity = activity;
-        this.loadListener = iface;
+        this.loadListener = loadListener;
 
     }
 
@@ -58,9 +58,9 @@ public class WebViewClientUtil extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        // -2 is WebViewClient.ERROR_HOST_LOOKUP; it is only logged. This callback also fires for
-        // failed subresources, and any other code marks the whole page as failed.
-        if (error.getErrorCode() == -2) {
+        // ERROR_HOST_LOOKUP is only logged. This callback also fires for failed subresources, and
+        // any other code marks the whole page as failed.
+        if (error.getErrorCode() == ERROR_HOST_LOOKUP) {
             //加载 url 错误
         } else {
             isError = true;
@@ -71,8 +71,8 @@ public class WebViewClientUtil extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         String title = view.getTitle();
-        // The listener gets the page title and whether any error other than -2 occurred since
-        // onPageStarted.
+        // The listener gets the page title and whether any error other than ERROR_HOST_LOOKUP
+        // occurred since onPageStarted.
         loadListener.loadFinished(title, isError);
         super.onPageFinished(view, url);
     }
