@@ -58,6 +58,7 @@ import com.evvaza.xhtz.help.PermissionHelper;
 import com.evvaza.xhtz.help.UserHelper;
 import com.evvaza.xhtz.module.login.LoginActivity;
 import com.evvaza.xhtz.module.login.TakeIdCardActivity;
+import com.evvaza.xhtz.net.Apis;
 import com.evvaza.xhtz.net.NetworkManager;
 import com.evvaza.xhtz.net.interfaces.OnRequestCallBack;
 import com.evvaza.xhtz.net.interfaces.OnUpLoadCallBack;
@@ -341,7 +342,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
             DialogUtils.showDefaultDialog(this, "", "确定退出登录?", new DialogUtils.DialogImpl() {
                 @Override
                 public void onOk() {
-                    NetworkManager.INSTANCE.post("index.php/mobile/logout/index", new OnRequestCallBack() {
+                    NetworkManager.INSTANCE.post(Apis.logout, new OnRequestCallBack() {
                         @Override
                         public void onOk(byte[] data) {
                         }
@@ -419,7 +420,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                     DialogUtils.showDefaultDialog(context, "", "确定退出登录?", new DialogUtils.DialogImpl() {
                         @Override
                         public void onOk() {
-                            NetworkManager.INSTANCE.post("index.php/mobile/logout/index", new OnRequestCallBack() {
+                            NetworkManager.INSTANCE.post(Apis.logout, new OnRequestCallBack() {
                                 @Override
                                 public void onOk(byte[] data) {
 
