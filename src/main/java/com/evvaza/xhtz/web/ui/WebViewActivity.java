@@ -527,13 +527,11 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
                         File target = new File(galleryFile, fileName);
                         if (target.exists()) {
                             Toast.makeText(context, "图片已存在", Toast.LENGTH_SHORT).show();
-                            String json = target.getAbsolutePath();
-                            webView.loadUrl("javascript:" + methodName + "('" + imageToBase64(json) + "')");
+                            webView.loadUrl("javascript:" + methodName + "('" + imageToBase64(target.getAbsolutePath()) + "')");
                         } else if (CacheUtil.copy(resource, target)) {
                             CacheUtil.addMediaStore(context, target, target.getAbsolutePath());
                             Toast.makeText(context, "下载成功", Toast.LENGTH_SHORT).show();
-                            String json = target.getAbsolutePath();
-                            webView.loadUrl("javascript:" + methodName + "('" + imageToBase64(json) + "')");
+                            webView.loadUrl("javascript:" + methodName + "('" + imageToBase64(target.getAbsolutePath()) + "')");
                         } else {
                             Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
                         }
@@ -546,7 +544,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
         });
     }
 
-    public static void saveImage(Context context, String json, String methodName, WebView webView) {
+    public static void saveImage(Context context, String base64Code, String methodName, WebView webView) {
         try {
             String dirTemp = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "download";
             File galleryFile = new File(dirTemp, "pictures");
@@ -555,7 +553,7 @@ public class WebViewActivity extends BaseActivity implements WebViewClientUtil.W
             }
             String fileName = System.currentTimeMillis() + ".jpg";
             String itemPath = new File(galleryFile, fileName).getAbsolutePath();
-            if (base64ToFile(json,
+            if (base64ToFile(base64Code,
                     itemPath)) {
                 String result = imageToBase64(itemPath);
                 webView.loadUrl("javascript:" + methodName + "('" + result + "')");
