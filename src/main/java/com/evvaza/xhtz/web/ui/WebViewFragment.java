@@ -102,7 +102,7 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
         webView.getSettings()
                 .setLoadWithOverviewMode(true);
         webView.getSettings()
-                .setCacheMode(1);
+                .setCacheMode(android.webkit.WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings()
                 .setLoadsImagesAutomatically(true);
         webView.getSettings()
