@@ -207,14 +207,14 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
 
 
     private static class JsInterfaceHandler extends Handler {
-        private WebView webViews;
+        private WebView webView;
         private Activity context;
         private RelativeLayout totalBgLayout;
         private RelativeLayout contentLayout;
 
-        public JsInterfaceHandler(Activity context, WebView webViews, RelativeLayout contentLayout) {
+        public JsInterfaceHandler(Activity context, WebView webView, RelativeLayout contentLayout) {
             this.context = context;
-            this.webViews = webViews;
+            this.webView = webView;
             this.contentLayout = contentLayout;
         }
 
@@ -230,7 +230,7 @@ public class WebViewFragment extends BaseFragment implements WebViewClientUtil.W
                     break;
                 // 截图保存
                 case WebViewActivity.GOTOCAPTURE:
-                    captureWebView1(context, webViews);
+                    captureWebView1(context, webView);
                     break;
                 case WebViewActivity.DOWNLOAD:
                     String[] data = ((String) msg.obj).split(",");
