@@ -38,20 +38,20 @@ public enum NetworkManager {
     post(url, null, 0, onRequestCallBack);
   }
 
-  public void post(String url, Map<String, String> stringStringMap, OnRequestCallBack onRequestCallBack) {
+  public void post(String url, Map<String, String> params, OnRequestCallBack onRequestCallBack) {
       if (TextUtils.isEmpty(MainApplication.getServiceHost())){
-          RequestModel.INSTANCE.post("", "http://app.example/"+url, stringStringMap, onRequestCallBack);
+          RequestModel.INSTANCE.post("", "http://app.example/"+url, params, onRequestCallBack);
       }else {
-          RequestModel.INSTANCE.post("", MainApplication.getServiceHost()+url, stringStringMap, onRequestCallBack);
+          RequestModel.INSTANCE.post("", MainApplication.getServiceHost()+url, params, onRequestCallBack);
           Log.e("serviceHost",MainApplication.getServiceHost()) ;
       }
   }
 
-  public void get(String url, Map<String, String> headerMap, OnRequestCallBack onRequestCallBack) {
+  public void get(String url, Map<String, String> params, OnRequestCallBack onRequestCallBack) {
       if (TextUtils.isEmpty(MainApplication.getServiceHost())){
-          RequestModel.INSTANCE.get("", "http://app.example/"+url, headerMap, onRequestCallBack);
+          RequestModel.INSTANCE.get("", "http://app.example/"+url, params, onRequestCallBack);
       }else {
-          RequestModel.INSTANCE.get("", MainApplication.getServiceHost()+url, headerMap, onRequestCallBack);
+          RequestModel.INSTANCE.get("", MainApplication.getServiceHost()+url, params, onRequestCallBack);
       }
 
   }
