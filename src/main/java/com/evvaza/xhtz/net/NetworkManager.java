@@ -62,12 +62,12 @@ public enum NetworkManager {
 
   public void upLoadMultiFile(List<LocalMedia> selectList,OnUpLoadCallBack onUpLoadCallBack){
 
-      List<String> fileName = new ArrayList<>();
+      List<String> uploadSuccessImgs = new ArrayList<>();
       if (TextUtils.isEmpty(MainApplication.getServiceHost())){
-          RequestModel.INSTANCE.upLoadMultiFile("http://app.example/"+Apis.uploadImage,"file",fileName,selectList,new File(selectList.get(0).getCompressPath()),0,onUpLoadCallBack);
+          RequestModel.INSTANCE.upLoadMultiFile("http://app.example/"+Apis.uploadImage,"file",uploadSuccessImgs,selectList,new File(selectList.get(0).getCompressPath()),0,onUpLoadCallBack);
 
       }else {
-          RequestModel.INSTANCE.upLoadMultiFile(MainApplication.getServiceHost()+Apis.uploadImage,"file",fileName,selectList,new File(selectList.get(0).getCompressPath()),0,onUpLoadCallBack);
+          RequestModel.INSTANCE.upLoadMultiFile(MainApplication.getServiceHost()+Apis.uploadImage,"file",uploadSuccessImgs,selectList,new File(selectList.get(0).getCompressPath()),0,onUpLoadCallBack);
 
       }
   }
