@@ -90,8 +90,7 @@ public enum NetworkManager {
       publicbuilder.setPage(page);
       publicbuilder.setPagesize(10);
     }
-    PBPublicOuterClass.PBPublic dbp = publicbuilder.build();
-    map.put("dtp", this.byteArrayToString(dbp.toByteArray()));
+    map.put("dtp", this.byteArrayToString(publicbuilder.build().toByteArray()));
 
       if (TextUtils.isEmpty(MainApplication.getServiceHost())){
           RequestModel.INSTANCE.post("", "http://app.example/"+url, map, onRequestCallBack);
