@@ -314,11 +314,11 @@ public enum RequestModel {
                                 MemberOuterClass.img_upload imgUpload = MemberOuterClass.img_upload.parseFrom(resultBytes);
                                 String uploadImgPath = imgUpload.getImg();
                                 uploadSuccessImgs.add(uploadImgPath);
-                                // tag is the index of the next image to send.
-                                int tag = position + 1;
+                                // nextPosition is the index of the next image to send.
+                                int nextPosition = position + 1;
                                 // Finishes only when the last index has succeeded. A list of one
                                 // finishes after the first request.
-                                if (tag == mImages.size()) {
+                                if (nextPosition == mImages.size()) {
                                     try {
                                         //图片全部上传完成，拼接上传后的地址
                                         StringBuilder builder = new StringBuilder();
@@ -337,7 +337,7 @@ public enum RequestModel {
                                 } else {
                                     // Later files are read from each LocalMedia's compressed path,
                                     // not from needUploadImg.
-                                    upLoadMultiFile(uploadUrl, fileParamName, uploadSuccessImgs, mImages, new File(mImages.get(tag).getCompressPath()), tag, onUpLoadImagesCallBack);
+                                    upLoadMultiFile(uploadUrl, fileParamName, uploadSuccessImgs, mImages, new File(mImages.get(nextPosition).getCompressPath()), nextPosition, onUpLoadImagesCallBack);
                                 }
                             } catch (InvalidProtocolBufferException e) {
                                 e.printStackTrace();
