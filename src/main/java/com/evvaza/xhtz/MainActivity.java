@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.evvaza.xhtz.base.BaseActivity;
 import com.evvaza.xhtz.base.MainApplication;
@@ -279,7 +280,7 @@ public class MainActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Only request code 188 with RESULT_OK is handled. The selected files come from
             // PictureSelector.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 NetworkManager.INSTANCE.upLoadMultiFile(selectList, new OnUpLoadCallBack() {
                     @Override

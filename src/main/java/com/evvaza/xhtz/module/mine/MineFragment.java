@@ -1,5 +1,6 @@
 package com.evvaza.xhtz.module.mine;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -249,8 +248,8 @@ public class MineFragment extends BaseFragment {
 
             case R.id.iv_head:
                 // The avatar chooser opens only after WRITE_EXTERNAL_STORAGE is granted; a refusal
-                // shows a toast. mContext must be a FragmentActivity for this cast.
-                PermissionHelper.getInstance().getPermission((FragmentActivity) mContext, new PermissionHelper.PermissionCallBack() {
+                // shows a toast.
+                PermissionHelper.getInstance().getPermission(mContext, new PermissionHelper.PermissionCallBack() {
                     @Override
                     public void onSuccess() {
                         ImageHelper.showAvatarChoose(getActivity());
@@ -260,7 +259,7 @@ public class MineFragment extends BaseFragment {
                     public void onFail() {
                         showToast("请先允许权限再使用此功能");
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
         }
     }
