@@ -170,16 +170,14 @@ public class MineFragment extends BaseFragment {
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
                 // startChat reads back the account stored here through UserHelper.getKeFuInfo.
                 Index.get_kfu_info get_kfu_info = Index.get_kfu_info.parseFrom(bytes);
-                // This local shadows the field of the same name. It is a ServiceBean and leaves
-                // the fragment's user untouched.
-                ServiceBean userInfoBean = new ServiceBean();
-                userInfoBean.setMember_id(get_kfu_info.getMemberId());
-                userInfoBean.setMember_name(get_kfu_info.getMemberName());
-                userInfoBean.setMember_mobile(get_kfu_info.getMemberMobile());
-                userInfoBean.setMember_avatar(get_kfu_info.getMemberAvatar());
-                userInfoBean.setChat_id(get_kfu_info.getChatId());
-                userInfoBean.setChat_pwd(get_kfu_info.getChatPwd());
-                UserHelper.saveKeFuUserInfo(userInfoBean);
+                ServiceBean keFuInfo = new ServiceBean();
+                keFuInfo.setMember_id(get_kfu_info.getMemberId());
+                keFuInfo.setMember_name(get_kfu_info.getMemberName());
+                keFuInfo.setMember_mobile(get_kfu_info.getMemberMobile());
+                keFuInfo.setMember_avatar(get_kfu_info.getMemberAvatar());
+                keFuInfo.setChat_id(get_kfu_info.getChatId());
+                keFuInfo.setChat_pwd(get_kfu_info.getChatPwd());
+                UserHelper.saveKeFuUserInfo(keFuInfo);
             }
 
             @Override
