@@ -158,15 +158,15 @@ public class HomeFragment extends BaseFragment {
                     return;
                 }
 
-                Index.get_show_list List = Index.get_show_list.parseFrom(result_msg);
+                Index.get_show_list showList = Index.get_show_list.parseFrom(result_msg);
                 // The list is replaced on every successful load, and setPages receives that same
                 // list.
-                advDatas = List.getAdvListList();
+                advDatas = showList.getAdvListList();
                 convenientBanner.setPages(new CBViewHolderCreator() {
 
                     @Override
-                    public BannerImageHoderView createHolder(View paramView) {
-                        return new BannerImageHoderView(paramView, mContext);
+                    public BannerImageHoderView createHolder(View itemView) {
+                        return new BannerImageHoderView(itemView, mContext);
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class MessageActivity extends BaseActivity {
         mAdapter = new MessageAdapter(mContext, datas);
         recyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.recycle_empty);
-        mAdapter.setOnItemClickListener((adapter1, view1, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
 
         });
 

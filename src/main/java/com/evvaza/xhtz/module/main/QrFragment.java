@@ -70,9 +70,9 @@ public class QrFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The base class inflates the layout. Binding must run on that view before any @BindView
         // field is used.
-        View inflate = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -113,11 +113,11 @@ public class QrFragment extends BaseFragment {
                 tvQr.setLayoutParams(layoutParams);
                 // This offset centres the name under the QR frame. A 300px frame and a 100px name
                 // give 100px, which is added to the frame's left margin.
-                int i = (tvQr.getMeasuredWidth() - tvName.getWidth()) / 2;
+                int nameOffset = (tvQr.getMeasuredWidth() - tvName.getWidth()) / 2;
                 Log.e("mango", tvName.getMeasuredWidth() + "");
                 RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tvName.getLayoutParams());
                 layoutParams1.addRule(RelativeLayout.BELOW, tvQr.getId());
-                layoutParams1.setMargins(i + (int) (l * getPMWith()), 0, 0, 0);
+                layoutParams1.setMargins(nameOffset + (int) (l * getPMWith()), 0, 0, 0);
                 tvName.setLayoutParams(layoutParams1);
             }
 
@@ -162,13 +162,13 @@ public class QrFragment extends BaseFragment {
         if (size == 0) {
             return;
         }
-        int i = currentBg + 1;
-        if (i > size - 1) {
+        int next = currentBg + 1;
+        if (next > size - 1) {
             currentBg = 0;
             GlideHelper.INSTANCE.loadImage(ivBg, listList.get(0).getAdvCode());
         } else {
-            currentBg = i;
-            GlideHelper.INSTANCE.loadImage(ivBg, listList.get(i).getAdvCode());
+            currentBg = next;
+            GlideHelper.INSTANCE.loadImage(ivBg, listList.get(next).getAdvCode());
         }
         float l = Float.valueOf(listList.get(currentBg).getLeft()) / 100;
         float t = Float.valueOf(listList.get(currentBg).getTop()) / 100;
@@ -176,11 +176,11 @@ public class QrFragment extends BaseFragment {
         layoutParams.setMargins((int) (getPMWith() * l), (int) (ivBg.getHeight() * t), 0, 0);
         tvQr.setLayoutParams(layoutParams);
 
-        int i1 = (tvQr.getMeasuredWidth() - tvName.getWidth()) / 2;
+        int nameOffset = (tvQr.getMeasuredWidth() - tvName.getWidth()) / 2;
         Log.e("mango", tvName.getMeasuredWidth() + "");
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(tvName.getLayoutParams());
         layoutParams1.addRule(RelativeLayout.BELOW, tvQr.getId());
-        layoutParams1.setMargins(i1 + (int) (getPMWith() * l), 0, 0, 0);
+        layoutParams1.setMargins(nameOffset + (int) (getPMWith() * l), 0, 0, 0);
         tvName.setLayoutParams(layoutParams1);
     }
 
@@ -206,17 +206,17 @@ public class QrFragment extends BaseFragment {
                         // Millisecond timestamp names keep successive saves from overwriting each
                         // other.
                         String fileName = System.currentTimeMillis() + ".jpg";
-                        boolean b = ImageUtil.saveImageToGallery(mContext, viewBitmap, absolutePath, fileName);
+                        boolean saved = ImageUtil.saveImageToGallery(mContext, viewBitmap, absolutePath, fileName);
                         // The popup stays open when saving fails.
-                        if (b) {
-                            QrFragment.this.showToast("保存成功");
+                        if (saved) {
+                            showToast("保存成功");
                             mPopupWindow.dismiss();
                         }
                     }
 
                     @Override
                     public void onFail() {
-                        QrFragment.this.showToast("获取权限失败");
+                        showToast("获取权限失败");
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             });

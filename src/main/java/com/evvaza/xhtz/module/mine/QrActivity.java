@@ -39,7 +39,7 @@ public class QrActivity extends BaseActivity {
         // Binding must follow setContentView so the bound views exist.
         ButterKnife.bind(this);
         tv_title.setText("我的邀请码");
-        submit();
+        loadData();
     }
 
     @OnClick(R.id.back_iv)
@@ -51,7 +51,7 @@ public class QrActivity extends BaseActivity {
         }
     }
 
-    private void submit() {
+    private void loadData() {
         NetworkManager.INSTANCE.post("index.php/mobile/Memberinviter/get_my_qrcode_inviter", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
