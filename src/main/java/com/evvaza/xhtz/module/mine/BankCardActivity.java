@@ -90,9 +90,9 @@ public class BankCardActivity extends BaseActivity {
                     String bankCard = arrayList.get(0).getBankCard();
                     // Only the last four digits are shown. A number ending 1234 reads "**** ****
                     // **** 1234".
-                    String s = bankCard.substring(bankCard.length() - 4);
+                    String lastFour = bankCard.substring(bankCard.length() - 4);
                     tvBankName.setText(arrayList.get(0).getBankName());
-                    tvCardNumber.setText("**** **** **** " + s);
+                    tvCardNumber.setText("**** **** **** " + lastFour);
                     tvType.setText(arrayList.get(0).getBankType());
                     btnAddCard.setText("换绑银行卡");
                     bank_id = arrayList.get(0).getCardId();

@@ -71,10 +71,10 @@ public class BindBankCardActivity extends BaseActivity {
                     .setMessage("是否放弃换绑银行卡")
                     .setOnCancelListener((dialog -> {}))
                     .setOnDismissListener(dialog -> {})
-                    .setPositiveButton("确定", (dialog, which1) -> {
+                    .setPositiveButton("确定", (dialog, which) -> {
                         finish();
                     })
-                    .setNegativeButton("取消", (dialog, which2) -> {
+                    .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();
                     })
                     .setCancelable(true);
@@ -183,10 +183,10 @@ public class BindBankCardActivity extends BaseActivity {
                     .setMessage("是否放弃绑定银行卡")
                     .setOnCancelListener((dialog -> {}))
                     .setOnDismissListener(dialog -> {})
-                    .setPositiveButton("确定", (dialog, which1) -> {
+                    .setPositiveButton("确定", (dialog, which) -> {
                         finish();
                     })
-                    .setNegativeButton("取消", (dialog, which2) -> {
+                    .setNegativeButton("取消", (dialog, which) -> {
                         dialog.dismiss();
                     })
                     .setCancelable(true);

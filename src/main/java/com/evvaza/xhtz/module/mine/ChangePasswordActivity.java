@@ -165,8 +165,7 @@ public class ChangePasswordActivity extends BaseActivity {
         builder.setPassword(passWord);
         builder.setCaptcha(mobile_code);
         builder.setRePassword(confirmPass);
-        Connect.sms_register fg=builder.build();
-        NetworkManager.INSTANCE.post("index.php/mobile/connect/find_password",fg.toByteArray(),new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("index.php/mobile/connect/find_password",builder.build().toByteArray(),new OnRequestCallBack() {
             @Override
             public void onOk(byte[] data) {
                 hideProgress();

@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.tv_Beian:
                 // Opens the link in whatever app handles ACTION_VIEW for it, outside this app.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn"));
-                startActivity(intent2);
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://beian.miit.gov.cn"));
+                startActivity(intent);
                 break;
         }
     }
