@@ -166,8 +166,8 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
             }
 
             @Override
-            public void onError(int i, String s) {
-                showToast(s);
+            public void onError(int code, String msg) {
+                showToast(msg);
             }
         });
 
@@ -223,13 +223,13 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
                     List<AgentPolicy.policy_goods_tab> list = AgentPolicy.policy_goods.parseFrom(bytes).getGoodsListList();
                     for (int i = 0; i < list.size(); i++) {
                         PolicySelectBean selectBean = new PolicySelectBean();
-                        String s = list.get(i).getTabName();
+                        String tabName = list.get(i).getTabName();
                         // A tab with an empty name is dropped together with all its goods. No
                         // title row is added for it.
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(tabName)) {
                             continue;
                         }
-                        selectBean.setTitle(s);
+                        selectBean.setTitle(tabName);
                         selectBean.setIsTitle(true);
                         selectBeans.add(selectBean);
                         for (int j = 0; j < list.get(i).getGoodsListList().size(); j++) {
@@ -265,8 +265,8 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    showToast(s);
+                public void onError(int code, String msg) {
+                    showToast(msg);
                 }
             });
         }
@@ -328,8 +328,8 @@ public class PolicyPeopleFragment extends BaseFragment implements PolicyAdapter.
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        showToast(s);
+                    public void onError(int code, String msg) {
+                        showToast(msg);
                         mRefreshLayout.finishRefreshing();
                     }
                 });

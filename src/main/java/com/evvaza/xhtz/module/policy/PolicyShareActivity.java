@@ -175,8 +175,7 @@ public class PolicyShareActivity extends BaseActivity {
         // called from the edit dialog.
         Mystock.title_list.Builder builder = Mystock.title_list.newBuilder();
         builder.setType("4");
-        Mystock.title_list build = builder.build();
-        NetworkManager.INSTANCE.post("index.php/mobile/Mystock/title_list", build.toByteArray(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("index.php/mobile/Mystock/title_list", builder.build().toByteArray(), new OnRequestCallBack() {
             @Override
             public void onOk(byte[] body) throws InvalidProtocolBufferException {
                 Mystock.title_list titleList = Mystock.title_list.parseFrom(body);
@@ -216,9 +215,9 @@ public class PolicyShareActivity extends BaseActivity {
                 initData();
                 mAdapter.notifyDataSetChanged();
             });
-            EasyDialog build = mBuilder.build();
-            build.setCancelable(true);
-            build.show(getSupportFragmentManager());
+            EasyDialog dialog = mBuilder.build();
+            dialog.setCancelable(true);
+            dialog.show(getSupportFragmentManager());
         });
     }
 
@@ -284,9 +283,9 @@ public class PolicyShareActivity extends BaseActivity {
                     mAdapter.notifyItemChanged(position);
                 });
                 mBuilder.setMessageText(itemBean.getType());
-                EasyDialog build = mBuilder.build();
-                build.setCancelable(false);//设置返回键无效
-                build.show(getSupportFragmentManager());
+                EasyDialog dialog = mBuilder.build();
+                dialog.setCancelable(false);//设置返回键无效
+                dialog.show(getSupportFragmentManager());
             } else if (itemBean.getItemType() == 3) {
                 showSingleChoiceDialog(itemBean, position);
             }
@@ -300,25 +299,25 @@ public class PolicyShareActivity extends BaseActivity {
     int yourChoice;
     private void showSingleChoiceDialog(PolicyItemBean itemBean, int position) {
         List<AgentPolicy.value_enum> valueEnumList = itemBean.getValueEnum();
-        // s holds the values that get stored and s1 the names that are shown; both are indexed by
-        // the same choice position.
-        String[] s=new String[valueEnumList.size()];
-        String[] s1=new String[valueEnumList.size()];
+        // values are what gets stored and names what is shown; both are indexed by the same
+        // choice position.
+        String[] values=new String[valueEnumList.size()];
+        String[] names=new String[valueEnumList.size()];
         for (int i = 0; i < valueEnumList.size(); i++) {
-            s[i]=valueEnumList.get(i).getValue();
-            s1[i]=valueEnumList.get(i).getName();
+            values[i]=valueEnumList.get(i).getValue();
+            names[i]=valueEnumList.get(i).getName();
         }
         // Matches the initial checked index 0 below, so confirming without tapping an item picks
         // the first entry rather than a previous dialog's choice.
         yourChoice = 0;
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.setTitle("请选择模式");
-        dialog.setSingleChoiceItems(s1, 0, (dialog1, which) -> yourChoice = which);
-        dialog.setPositiveButton("确定", (dialog12, which) -> {
-            itemBean.setPolicy_value(s[yourChoice]);
-            itemBean.setPolicy_other(s1[yourChoice]);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("请选择模式");
+        builder.setSingleChoiceItems(names, 0, (dialog, which) -> yourChoice = which);
+        builder.setPositiveButton("确定", (dialog, which) -> {
+            itemBean.setPolicy_value(values[yourChoice]);
+            itemBean.setPolicy_other(names[yourChoice]);
             mAdapter.notifyItemChanged(position);
         });
-        dialog.show();
+        builder.show();
     }
 }

@@ -43,7 +43,7 @@ public class PolicyThreeActivity extends BaseActivity {
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
     private List<Fragment> fragmentList;
-    private PolicyChangeFragment  policthree;
+    private PolicyChangeFragment  changeFragment;
 
 
     @Override
@@ -71,8 +71,8 @@ public class PolicyThreeActivity extends BaseActivity {
         // fragmentList.
         String[] mTitles = {"政策分配"};
         fragmentList = new ArrayList<>();
-        policthree=PolicyChangeFragment.NewInstance(3);
-        fragmentList.add(policthree);
+        changeFragment=PolicyChangeFragment.NewInstance(3);
+        fragmentList.add(changeFragment);
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
 
@@ -101,7 +101,7 @@ public class PolicyThreeActivity extends BaseActivity {
                 int position=tab.getPosition();
                 switch (position) {
                     case 2:
-                        policthree.reload();
+                        changeFragment.reload();
                         break;
                     default:
                 }
@@ -129,8 +129,7 @@ public class PolicyThreeActivity extends BaseActivity {
     public void setMessage(){
         Mystock.title_list.Builder builder = Mystock.title_list.newBuilder();
         builder.setType("6");
-        Mystock.title_list build = builder.build();
-        NetworkManager.INSTANCE.post("index.php/mobile/Mystock/title_list", build.toByteArray(), new OnRequestCallBack() {
+        NetworkManager.INSTANCE.post("index.php/mobile/Mystock/title_list", builder.build().toByteArray(), new OnRequestCallBack() {
             @Override
             public void onOk(byte[] body) throws InvalidProtocolBufferException {
                 Mystock.title_list titleList = Mystock.title_list.parseFrom(body);
