@@ -1,5 +1,6 @@
 package com.evvaza.xhtz.module.mine;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -8,8 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -171,16 +170,14 @@ public class MineFragment extends BaseFragment {
             public void onOk(byte[] bytes) throws InvalidProtocolBufferException {
                 // startChat reads back the account stored here through UserHelper.getKeFuInfo.
                 Index.get_kfu_info get_kfu_info = Index.get_kfu_info.parseFrom(bytes);
-                // This local shadows the field of the same name. It is a ServiceBean and leaves
-                // the fragment's user untouched.
-                ServiceBean userInfoBean = new ServiceBean();
-                userInfoBean.setMember_id(get_kfu_info.getMemberId());
-                userInfoBean.setMember_name(get_kfu_info.getMemberName());
-                userInfoBean.setMember_mobile(get_kfu_info.getMemberMobile());
-                userInfoBean.setMember_avatar(get_kfu_info.getMemberAvatar());
-                userInfoBean.setChat_id(get_kfu_info.getChatId());
-                userInfoBean.setChat_pwd(get_kfu_info.getChatPwd());
-                UserHelper.saveKeFuUserInfo(userInfoBean);
+                ServiceBean keFuInfo = new ServiceBean();
+                keFuInfo.setMember_id(get_kfu_info.getMemberId());
+                keFuInfo.setMember_name(get_kfu_info.getMemberName());
+                keFuInfo.setMember_mobile(get_kfu_info.getMemberMobile());
+                keFuInfo.setMember_avatar(get_kfu_info.getMemberAvatar());
+                keFuInfo.setChat_id(get_kfu_info.getChatId());
+                keFuInfo.setChat_pwd(get_kfu_info.getChatPwd());
+                UserHelper.saveKeFuUserInfo(keFuInfo);
             }
 
             @Override
@@ -249,8 +246,8 @@ public class MineFragment extends BaseFragment {
 
             case R.id.iv_head:
                 // The avatar chooser opens only after WRITE_EXTERNAL_STORAGE is granted; a refusal
-                // shows a toast. mContext must be a FragmentActivity for this cast.
-                PermissionHelper.getInstance().getPermission((FragmentActivity) mContext, new PermissionHelper.PermissionCallBack() {
+                // shows a toast.
+                PermissionHelper.getInstance().getPermission(mContext, new PermissionHelper.PermissionCallBack() {
                     @Override
                     public void onSuccess() {
                         ImageHelper.showAvatarChoose(getActivity());
@@ -260,7 +257,7 @@ public class MineFragment extends BaseFragment {
                     public void onFail() {
                         showToast("请先允许权限再使用此功能");
                     }
-                }, "android.permission.WRITE_EXTERNAL_STORAGE");
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
         }
     }
