@@ -102,7 +102,7 @@ public class PartnerAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder>
 
         TitleHolder(View itemView) {
             super(itemView);
-            mTextTitle = (TextView) itemView.findViewById(R.id.text_adapter_title_name);
+            mTextTitle = itemView.findViewById(R.id.text_adapter_title_name);
         }
     }
 
@@ -112,7 +112,7 @@ public class PartnerAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder>
 
         ContentHolder(View itemView) {
             super(itemView);
-            mTextTitle = (TextView) itemView.findViewById(R.id.text_adapter_content_name);
+            mTextTitle = itemView.findViewById(R.id.text_adapter_content_name);
         }
     }
 }

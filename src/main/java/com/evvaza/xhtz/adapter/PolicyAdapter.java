@@ -103,7 +103,7 @@ public class PolicyAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder> 
 
         TitleHolder(View itemView) {
             super(itemView);
-            mTextTitle = (TextView) itemView.findViewById(R.id.text_adapter_title_name);
+            mTextTitle = itemView.findViewById(R.id.text_adapter_title_name);
 
         }
     }
@@ -114,7 +114,7 @@ public class PolicyAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder> 
 
         ContentHolder(View itemView) {
             super(itemView);
-            mTextTitle = (TextView) itemView.findViewById(R.id.text_adapter_content_name);
+            mTextTitle = itemView.findViewById(R.id.text_adapter_content_name);
             mTvNew = itemView.findViewById(R.id.tv_new_people);
         }
     }

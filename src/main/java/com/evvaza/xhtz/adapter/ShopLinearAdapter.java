@@ -131,7 +131,7 @@ public class ShopLinearAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHold
 
         TitleHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.text_adapter_title_name);
+            tvTitle = itemView.findViewById(R.id.text_adapter_title_name);
         }
     }
 
@@ -143,9 +143,9 @@ public class ShopLinearAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHold
 
         ContentHolder(View itemView) {
             super(itemView);
-            textAdapterContentName = (TextView) itemView.findViewById(R.id.text_adapter_content_name);
-            tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
-            ivStatue = (ImageView) itemView.findViewById(R.id.iv_statue);
+            textAdapterContentName = itemView.findViewById(R.id.text_adapter_content_name);
+            tvNumber = itemView.findViewById(R.id.tv_number);
+            ivStatue = itemView.findViewById(R.id.iv_statue);
             rlRoot = itemView.findViewById(R.id.rl_root);
         }
     }

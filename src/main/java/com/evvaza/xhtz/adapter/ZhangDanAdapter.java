@@ -121,11 +121,11 @@ public class ZhangDanAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder
 
         ContentHolder(View itemView) {
             super(itemView);
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
-            tvContentName = (TextView) itemView.findViewById(R.id.tv_content_name);
-            tvCountMoney = (TextView) itemView.findViewById(R.id.tv_count_money);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
+            ivImage = itemView.findViewById(R.id.iv_image);
+            tvContentName = itemView.findViewById(R.id.tv_content_name);
+            tvCountMoney = itemView.findViewById(R.id.tv_count_money);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvMoney = itemView.findViewById(R.id.tv_money);
         }
     }
 
@@ -137,9 +137,9 @@ public class ZhangDanAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder
 
         TitleHolder(View itemView) {
             super(itemView);
-            tvSelectTime = (TextView) itemView.findViewById(R.id.tv_select_time);
-            tvBiShun = (TextView) itemView.findViewById(R.id.tv_bi_shun);
-            tvTotalMoney = (TextView) itemView.findViewById(R.id.tv_total_money);
+            tvSelectTime = itemView.findViewById(R.id.tv_select_time);
+            tvBiShun = itemView.findViewById(R.id.tv_bi_shun);
+            tvTotalMoney = itemView.findViewById(R.id.tv_total_money);
         }
     }
 

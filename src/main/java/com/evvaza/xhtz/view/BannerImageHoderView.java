@@ -20,7 +20,7 @@ public class BannerImageHoderView extends Holder<Index.get_show_list.List> {
     private Context mContext;
     @Override
     protected void initView(View itemView) {
-        imageView = (ImageView) itemView.findViewById(R.id.ivPost);
+        imageView = itemView.findViewById(R.id.ivPost);
     }
 
     public BannerImageHoderView(View itemView,Context context) {

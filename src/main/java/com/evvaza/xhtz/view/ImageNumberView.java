@@ -106,22 +106,22 @@ public class ImageNumberView extends FrameLayout {
 
     private void initView(Context context) {
         View.inflate(context, R.layout.image_number, this);
-        number_ge = (ImageView) findViewById(R.id.number_ge);
-        number_shi = (ImageView) findViewById(R.id.number_shi);
-        number_bai = (ImageView) findViewById(R.id.number_bai);
-        number_qian = (ImageView) findViewById(R.id.number_qian);
-        number_wan = (ImageView) findViewById(R.id.number_wan);
-        number_shi_wan = (ImageView) findViewById(R.id.number_shi_wan);
-        number_bai_wan = (ImageView) findViewById(R.id.number_bai_wan);
-        number_qian_wan = (ImageView) findViewById(R.id.number_qian_wan);
+        number_ge = findViewById(R.id.number_ge);
+        number_shi = findViewById(R.id.number_shi);
+        number_bai = findViewById(R.id.number_bai);
+        number_qian = findViewById(R.id.number_qian);
+        number_wan = findViewById(R.id.number_wan);
+        number_shi_wan = findViewById(R.id.number_shi_wan);
+        number_bai_wan = findViewById(R.id.number_bai_wan);
+        number_qian_wan = findViewById(R.id.number_qian_wan);
 
-        number_yi = (ImageView) findViewById(R.id.number_yi);
-        number_shi_yi = (ImageView) findViewById(R.id.number_shi_yi);
-        number_bai_yi = (ImageView) findViewById(R.id.number_bai_yi);
+        number_yi = findViewById(R.id.number_yi);
+        number_shi_yi = findViewById(R.id.number_shi_yi);
+        number_bai_yi = findViewById(R.id.number_bai_yi);
 
-        number_point_one = (ImageView) findViewById(R.id.number_point_one);
-        number_point_two = (ImageView) findViewById(R.id.number_point_two);
-        number_point = (ImageView) findViewById(R.id.number_point);
+        number_point_one = findViewById(R.id.number_point_one);
+        number_point_two = findViewById(R.id.number_point_two);
+        number_point = findViewById(R.id.number_point);
 
         //按从百亿到个位数、再到小数位排序
         numberList.add(number_bai_yi);

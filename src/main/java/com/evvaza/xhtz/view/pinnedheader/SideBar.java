@@ -215,7 +215,7 @@ public class SideBar extends View {
         b.addAll(newStr);
         // 45 px per entry. For example, 26 entries give 1170. This is only used under
         // wrap_content.
-        mHeight = (int) (45 * b.size());
+        mHeight = 45 * b.size();
         Log.e("height", "setList:" + mHeight);
         // Asks for a new layout pass, so the new mHeight applies, and redraws the new entries.
         requestLayout();
