@@ -96,9 +96,9 @@ public class SnapHelperAdapter extends RecyclerView.Adapter<SnapHelperAdapter.Ga
         // The third and fourth card of each group of four switch the running number to text type
         // 1; the others set type 0 again, as a recycled holder may carry 1.
         if (position % 4 == 2 || position % 4 == 3) {
-            holder.tvNumberView.setTextType(1);
+            holder.tvNumberView.setTextType(NumberRunningTextView.TYPE_NUM);
         } else {
-            holder.tvNumberView.setTextType(0);
+            holder.tvNumberView.setTextType(NumberRunningTextView.TYPE_MONEY);
         }
 
         holder.tvNumberView.setContent(mData.get(position).getToday());

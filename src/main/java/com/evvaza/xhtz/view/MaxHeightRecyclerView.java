@@ -29,9 +29,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
     private void initialize(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.MaxHeightRecyclerView);
-        // Reads index 0 of the styleable, defaulting to 0. match_parent and wrap_content come back
+        // Reads the maxHeight attribute, defaulting to 0. match_parent and wrap_content come back
         // negative, so they fail the check in onMeasure and leave the height uncapped.
-        mMaxHeight = a.getLayoutDimension(0, mMaxHeight);
+        mMaxHeight = a.getLayoutDimension(R.styleable.MaxHeightRecyclerView_maxHeight, mMaxHeight);
         a.recycle();
     }
 

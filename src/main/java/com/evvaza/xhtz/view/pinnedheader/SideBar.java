@@ -154,7 +154,7 @@ public class SideBar extends View {
         // gives 2. It can fall below 0 or reach b.size() when the finger leaves the bar.
         final int c = (int) (y / getHeight() * b.size());
         if (!down) {
-            setBackgroundDrawable(new ColorDrawable(0x0000));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             choose = -1;
             invalidate(); // 刷新画布
             if (null != mTextDialog) {

@@ -35,7 +35,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<TitlePatrolIte
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // view type 0 is the group title row
-        if (viewType == 0) {
+        if (viewType == VIEW_TYPE_ITEM_GROUP) {
             viewHolder = new TitleItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_expand_order_title, parent, false));
             // The listener is attached once per holder. It finds its group through the view tag,
             // which onBindViewHolder resets on every bind, so recycled rows toggle the right
@@ -61,7 +61,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<TitlePatrolIte
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == VIEW_TYPE_ITEM_GROUP) {
             int groupIndex = mIndexMap.get(position).getGroupIndex();
             TitleItemHolder titleHolder = (TitleItemHolder) holder;
             // This tag is what the click listener reads, so it has to be set on every bind.
