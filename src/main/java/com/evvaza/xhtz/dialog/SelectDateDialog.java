@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import com.ruffian.library.widget.RTextView;
 import com.evvaza.xhtz.R;
 import com.evvaza.xhtz.utils.DateUtil;
-import com.evvaza.xhtz.utils.DensityUtil;
 import com.ycuwq.datepicker.date.DayPicker;
 
 import java.util.ArrayList;
@@ -151,7 +150,6 @@ public class SelectDateDialog extends BaseCustomDialog {
     private void setLayout() {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams p = window.getAttributes();
-        int px = DensityUtil.dp2px(getContext(), 40f);
         // Only the gravity is changed, so the window keeps its existing width and height.
         p.gravity = Gravity.CENTER;
         window.setAttributes(p);

@@ -102,7 +102,7 @@ public class ShowSelectDialog extends BaseCustomDialog {
         WindowManager.LayoutParams p = window.getAttributes();
         // Full width of the default display in pixels, so the window spans the screen edge to
         // edge.
-        p.width = getScreenWidth(getActivity())+  0;
+        p.width = getScreenWidth(getActivity());
         // Anchored to the bottom edge of the screen.
         p.gravity = Gravity.BOTTOM;
 

@@ -78,7 +78,6 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<TitlePatrolIte
             titleHolder.imageExpandFlag.setImageResource(
                     mDataList.get(groupIndex).isExpand() ?
                             R.mipmap.ic_up_indicate : R.mipmap.ic_down_indicate);
-            int childCount = mDataList.get(groupIndex).isExpand() ? mIndexMap.get(position).getChildCount() : 0;
         } else {
             SubItemHolder childHolder = (SubItemHolder) holder;
             int groupIndex = mIndexMap.get(position).getGroupIndex();

@@ -3,7 +3,6 @@ package com.evvaza.xhtz.view.shop;
 import android.graphics.Color;
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,8 +48,7 @@ public class RootNodeProvider extends BaseNodeProvider {
 
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNodeAdapter adapter = getAdapter();
         // Toggles the children of the header at this adapter position.
-        adapter.expandOrCollapse(position);
+        getAdapter().expandOrCollapse(position);
     }
 }
