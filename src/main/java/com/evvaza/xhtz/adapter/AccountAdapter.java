@@ -19,7 +19,7 @@ public class AccountAdapter extends BaseQuickAdapter<Recharge.My_earnings.wallet
    private int[] bgColors2 = new int[]{R.mipmap.bg_yello_three2, R.mipmap.bg_red_one2, R.mipmap.bg_blue_two2};
    private int[] qianBg = new int[]{R.mipmap.icon_qian_lan,R.mipmap.icon_qian_lan,R.mipmap.icon_qian_lv};
    private String[] textColors = new String[]{"#FF1E79EB","#FF7864F4","#FF1DA2A5"};
-    public AccountAdapter(Context content) {
+    public AccountAdapter(Context context) {
         super(R.layout.item_account);
     }
 

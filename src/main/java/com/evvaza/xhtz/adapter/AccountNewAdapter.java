@@ -15,7 +15,7 @@ public class AccountNewAdapter extends BaseQuickAdapter<Recharge.My_earnings.wal
     private int[] bgColors = new int[]{R.mipmap.account_4, R.mipmap.account_5};
     private int[] qianBg = new int[]{R.mipmap.account_7, R.mipmap.account_6};
 
-    public AccountNewAdapter(Context content) {
+    public AccountNewAdapter(Context context) {
         super(R.layout.item_account_new);
     }
 

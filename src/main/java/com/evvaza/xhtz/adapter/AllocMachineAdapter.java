@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AllocMachineAdapter extends BaseMultiItemQuickAdapter<SnAllowBean, BaseViewHolder> {
 
-    public AllocMachineAdapter(Context content, List<SnAllowBean> data) {
+    public AllocMachineAdapter(Context context, List<SnAllowBean> data) {
         super(data);
         addItemType(0, R.layout.item_title_machine);
         addItemType(1, R.layout.item_alloca_machine);

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AllocMachineBackAdapter extends BaseMultiItemQuickAdapter<SnAllowBean, BaseViewHolder> {
 
-    public AllocMachineBackAdapter(Context content, List<SnAllowBean> data) {
+    public AllocMachineBackAdapter(Context context, List<SnAllowBean> data) {
         super(data);
         addItemType(0, R.layout.item_title_machine);
         addItemType(1, R.layout.item_alloca_machine);

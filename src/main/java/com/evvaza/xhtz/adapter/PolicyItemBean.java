@@ -101,8 +101,8 @@ public class PolicyItemBean implements MultiItemEntity {
      */
     private int itemType;
 
-    public void setItemType(int arg) {
-        this.itemType = arg;
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 
     @Override
