@@ -42,7 +42,7 @@ public class RecycleViewDialog extends BaseCustomDialog {
     /**
      * Selected positions: in tap order for "only", in anchor-to-tap order for range mode.
      */
-    private List<Integer> integers = new ArrayList<>();
+    private List<Integer> selectedPositions = new ArrayList<>();
     public OnDialogClickListener dialogListener;
     public AllowSnListBean snData;
     /**
@@ -143,11 +143,11 @@ public class RecycleViewDialog extends BaseCustomDialog {
                 AllowSnListBean.SnMessage message = snData.getSnList().get(position);
                 message.setSelect(!message.isSelect());
                 if (message.isSelect()) {
-                    integers.add(position);
+                    selectedPositions.add(position);
                 } else {
                     // Integer.valueOf makes this remove(Object), which drops the value.
                     // remove(int) would remove by index instead.
-                    integers.remove(Integer.valueOf(position));
+                    selectedPositions.remove(Integer.valueOf(position));
                 }
                 mAdapter.notifyItemChanged(position);
             });
@@ -164,19 +164,19 @@ public class RecycleViewDialog extends BaseCustomDialog {
                     // Later taps clear every flag, then select from the anchor to the tapped item,
                     // inclusive. With anchor 2, tapping 5 selects 2,3,4,5; tapping 0 selects
                     // 2,1,0.
-                    integers.clear();
+                    selectedPositions.clear();
                     for (int i = 0; i < snData.getSnList().size(); i++) {
                         snData.getSnList().get(i).setSelect(false);
                     }
                     if (position >= index) {
                         for (int i = index; i <= position; i++) {
                             snData.getSnList().get(i).setSelect(true);
-                            integers.add(i);
+                            selectedPositions.add(i);
                         }
                     } else {
                         for (int i = index; i >= position; i--) {
                             snData.getSnList().get(i).setSelect(true);
-                            integers.add(i);
+                            selectedPositions.add(i);
                         }
                     }
 
@@ -188,13 +188,13 @@ public class RecycleViewDialog extends BaseCustomDialog {
     }
 
     /**
-     * Sorts integers ascending in place, so [5,2,4] becomes [2,4,5]. An empty list stays empty.
+     * Sorts selectedPositions in place, so [5,2,4] becomes [2,4,5]. An empty list stays empty.
      */
     private void BubbleSort() {
-        int n = integers.size();
+        int n = selectedPositions.size();
         Integer[] con = new Integer[n];
-        for (int i = 0; i < integers.size(); i++) {
-            con[i] = integers.get(i);
+        for (int i = 0; i < selectedPositions.size(); i++) {
+            con[i] = selectedPositions.get(i);
         }
 
         for (int i = 0; i < n - 1; i++) {
@@ -206,8 +206,8 @@ public class RecycleViewDialog extends BaseCustomDialog {
                 }
             }
         }
-        integers.clear();
-        integers.addAll(Arrays.asList(con));
+        selectedPositions.clear();
+        selectedPositions.addAll(Arrays.asList(con));
     }
 
     public interface OnDialogClickListener {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical index bar that draws the strings in b top to bottom and reports the touched one. An
+ * Vertical index bar that draws its letters top to bottom and reports the touched one. An
  * optional TextView pops up beside it.
  */
 public class SideBar extends View {
@@ -38,7 +38,7 @@ public class SideBar extends View {
     protected int mHeight = 100; // 指定一个默认值
     protected String TAG = getClass().getSimpleName();
 
-    public List<String> b = new ArrayList<>();
+    public List<String> letters = new ArrayList<>();
     /**
      * -1 means no entry is highlighted.
      */
@@ -51,13 +51,13 @@ public class SideBar extends View {
 
     public SideBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // b is still empty when this runs, so mHeight becomes 0 until setList is called. The
+        // letters is still empty when this runs, so mHeight becomes 0 until setList is called. The
         // one-argument constructor keeps the default of 100.
         init();
     }
 
     private void init() {
-        mHeight = b.size() * 60;
+        mHeight = letters.size() * 60;
         Log.e("height", "init:" + mHeight);
     }
 
@@ -110,13 +110,13 @@ public class SideBar extends View {
         int height = getHeight();// 获取对应高度
         int width = getWidth(); // 获取对应宽度
         // Each slot is height minus half a slot, divided evenly. For example, height 600 with 10
-        // entries gives 60, then (600 - 30) / 10 = 57 per slot. With an empty b the loop below
+        // entries gives 60, then (600 - 30) / 10 = 57 per slot. With no letters the loop below
         // draws nothing.
-        singleHeight = (height * 1f) / b.size();// 获取每一个字母的高度
+        singleHeight = (height * 1f) / letters.size();// 获取每一个字母的高度
         singleHeight = height * 1f - singleHeight / 2;
-        singleHeight = singleHeight / b.size();
+        singleHeight = singleHeight / letters.size();
         Log.e("height", "singleHeight:" + mHeight);
-        for (int i = 0; i < b.size(); i++) {
+        for (int i = 0; i < letters.size(); i++) {
             paint.setColor(Color.parseColor("#FF676E7D"));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             paint.setAntiAlias(true);
@@ -127,14 +127,14 @@ public class SideBar extends View {
                 paint.setFakeBoldText(true);
             }
             // x坐标等于中间-字符串宽度的一半.
-            float xPos = width / 2 - paint.measureText(b.get(i)) / 2;
+            float xPos = width / 2 - paint.measureText(letters.get(i)) / 2;
             // The baseline sits at the bottom of slot i: 57, 114, and so on.
             float yPos = singleHeight * i + singleHeight;
             // A single entry is drawn with its baseline at the bottom edge.
-            if (b.size() == 1) {
-                canvas.drawText(b.get(i), xPos, height, paint);
+            if (letters.size() == 1) {
+                canvas.drawText(letters.get(i), xPos, height, paint);
             } else {
-                canvas.drawText(b.get(i), xPos, yPos, paint);
+                canvas.drawText(letters.get(i), xPos, yPos, paint);
             }
             // The reset keeps the highlight colour and bold from leaking into the next letter.
             // That is why every paint property is set again at the top of the loop.
@@ -148,11 +148,11 @@ public class SideBar extends View {
         final float y = event.getY();
         // Every action except ACTION_UP and ACTION_CANCEL, including moves, counts as pressed.
         final boolean down = action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL;
-        final int OldChoose = choose;
+        final int oldChoose = choose;
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
         // Maps the touch to an entry index. For example, y 130 on a height of 600 with 10 entries
-        // gives 2. It can fall below 0 or reach b.size() when the finger leaves the bar.
-        final int c = (int) (y / getHeight() * b.size());
+        // gives 2. It can fall below 0 or reach letters.size() when the finger leaves the bar.
+        final int letterIndex = (int) (y / getHeight() * letters.size());
         if (!down) {
             setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             choose = -1;
@@ -162,15 +162,15 @@ public class SideBar extends View {
             }
         } else {
             // The listener and popup only update when the index changes, not on every move.
-            if (OldChoose != c) {
-                if (c >= 0 && c < b.size()) {
+            if (oldChoose != letterIndex) {
+                if (letterIndex >= 0 && letterIndex < letters.size()) {
                     if (listener != null) {
                         //选中字符的代理
-                        listener.onTouchingLetterChanged(b.get(c));
+                        listener.onTouchingLetterChanged(letters.get(letterIndex));
                     }
                     // 不为空
                     if (null != mTextDialog) {
-                        mTextDialog.setText(b.get(c));  // 设置弹窗的文字
+                        mTextDialog.setText(letters.get(letterIndex));  // 设置弹窗的文字
                         mTextDialog.setVisibility(VISIBLE);   // 设置弹窗可见
                         int getLeft = mTextDialog.getLeft();
                         int toTopDst = getLeft / 2;
@@ -179,16 +179,16 @@ public class SideBar extends View {
                         int topToDst = toTopDst * 3;
                         mTextDialog.setX(topToDst);
                         float top1 = getTop();
-                        if (c > b.size()) {
-                            mTextDialog.setY(singleHeight * b.size());
+                        if (letterIndex > letters.size()) {
+                            mTextDialog.setY(singleHeight * letters.size());
                         } else {
                             // Places the popup one slot above the touched entry, offset by this
                             // bar's top.
-                            mTextDialog.setY(singleHeight * (c - 1) + top1);
+                            mTextDialog.setY(singleHeight * (letterIndex - 1) + top1);
                         }
                         mTextDialog.setBackground(getContext().getResources().getDrawable(dialogColor[0])); // 设置弹窗背景
                     }
-                    choose = c;// 选中索引
+                    choose = letterIndex;// 选中索引
                     invalidate(); // 刷新画布
                 }
             }
@@ -211,11 +211,11 @@ public class SideBar extends View {
 
 
     public void setList(List<String> newStr) {
-        b.clear();
-        b.addAll(newStr);
+        letters.clear();
+        letters.addAll(newStr);
         // 45 px per entry. For example, 26 entries give 1170. This is only used under
         // wrap_content.
-        mHeight = 45 * b.size();
+        mHeight = 45 * letters.size();
         Log.e("height", "setList:" + mHeight);
         // Asks for a new layout pass, so the new mHeight applies, and redraws the new entries.
         requestLayout();
