@@ -153,7 +153,7 @@ public class EditRateDialog extends BaseCustomDialog {
 
 
     public interface OnDialogClickListener {
-        void onClick(View clickView, String str);
+        void onClick(View clickView, String value);
     }
 
     public static class Builder extends BaseEasyDialog.Builder<EditRateDialog.Builder> {

@@ -19,8 +19,8 @@ import com.evvaza.xhtz.base.MainApplication;
  */
 public class NotificationHelper extends ContextWrapper {
 
-    public static final String id = "hyphenateui_id_1";
-    public static final String name = "hyphenateui_name_1";
+    public static final String CHANNEL_ID = "hyphenateui_id_1";
+    public static final String CHANNEL_NAME = "hyphenateui_name_1";
     private static NotificationHelper instance;
     private NotificationManager manager;
 
@@ -77,7 +77,7 @@ public class NotificationHelper extends ContextWrapper {
     @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannel() {
         NotificationChannel channel =
-                new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
+                new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
         getManager().createNotificationChannel(channel);
     }
 
@@ -85,7 +85,7 @@ public class NotificationHelper extends ContextWrapper {
     private Notification.Builder getChannelNotification(String title, String body, PendingIntent pendingIntent) {
         // The channel id must match the one created in createNotificationChannel, or Android O and
         // later will not show the notification.
-        return new Notification.Builder(getApplicationContext(), id)
+        return new Notification.Builder(getApplicationContext(), CHANNEL_ID)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setContentIntent(pendingIntent)
