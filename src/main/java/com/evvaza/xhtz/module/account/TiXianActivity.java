@@ -156,9 +156,9 @@ public class TiXianActivity extends BaseActivity implements MoneyTextWatcher.Cou
                     return;
                 }
                 bankCardBean = MemberBank.get_bank.parseFrom(response).getArrayList().get(0);
-                String str = bankCardBean.getBankCard();
+                String cardNumber = bankCardBean.getBankCard();
                 // Shows only the last four characters, so the card number must have at least four.
-                String lastString = str.substring(str.length() - 4);
+                String lastString = cardNumber.substring(cardNumber.length() - 4);
                 tvBankCardName.setText(bankCardBean.getBankName() + " (" + lastString + ")");
                 // Kept as text because it is passed on as an intent extra.
                 card_id = bankCardBean.getCardId() + "";
@@ -222,8 +222,8 @@ public class TiXianActivity extends BaseActivity implements MoneyTextWatcher.Cou
         // Same card display as loadView, but the card comes back as JSON in the "info" extra.
         if (requestCode == GOTOBANKlIST && resultCode == BACKTOWITHDRAW) {
             bankCardBean = GsonUtils.jsonToBean(data.getStringExtra("info"), MemberBank.bank.class);
-            String str = bankCardBean.getBankCard();
-            String lastString = str.substring(str.length() - 4);
+            String cardNumber = bankCardBean.getBankCard();
+            String lastString = cardNumber.substring(cardNumber.length() - 4);
             tvBankCardName.setText(bankCardBean.getBankName() + " (" + lastString + ")");
             card_id = bankCardBean.getCardId() + "";
         }
@@ -247,12 +247,12 @@ public class TiXianActivity extends BaseActivity implements MoneyTextWatcher.Cou
             llQuanBuTiXian.setVisibility(View.GONE);
             llShouXunFei.setVisibility(View.VISIBLE);
             DecimalFormat df = new DecimalFormat("0.00");
-            Double d = Double.valueOf(pd_cash_service_charge);
-            Double d2 = Double.valueOf(afterText);
+            Double rate = Double.valueOf(pd_cash_service_charge);
+            Double amount = Double.valueOf(afterText);
 
             // Example: a rate of "0.006" on an amount of 100 gives a service fee of 0.6. With a
             // flat fee of "2", the net shown is 100 − 0.6 − 2 = 97.4.
-            double money = d * d2;
+            double money = rate * amount;
             String moneyStr = StringUtil.calculateProfit(money);
             // The net amount subtracts the formatted fee, not the raw product, so the parts shown
             // add up to what is displayed.
@@ -267,7 +267,7 @@ public class TiXianActivity extends BaseActivity implements MoneyTextWatcher.Cou
             if (single_fee > 0) {
                 stringBuilder.append(" 手续费 ¥ "+StringUtil.calculateProfit(single_fee));
             }
-            double aleady = d2-moneyservice-single_fee;//实际到账金额
+            double aleady = amount-moneyservice-single_fee;//实际到账金额
 
             // Each part is appended only when positive. A zero fee or a net of zero or less is
             // left out of the text.

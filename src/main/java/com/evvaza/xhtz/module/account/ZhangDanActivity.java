@@ -203,7 +203,7 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
     public View getTabView(String title) {
         // Inflated without a parent because TabLayout attaches the custom view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.tab_select_two_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv_tab);
+        TextView tv = view.findViewById(R.id.tv_tab);
         tv.setText(title);
         return view;
     }
@@ -215,14 +215,14 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
         // The wallet type comes from the "tab" extra and stays fixed for the whole screen.
         walletType = tab.getWalletType();
         List<Recharge.Item> tabListList = tab.getItemListList();
-        TabLayout.Tab view;
+        TabLayout.Tab itemTab;
         for (Recharge.Item item : tabListList) {
-            view = tabLayout.newTab();
-            view.setCustomView(getTabView(item.getTitle()));
+            itemTab = tabLayout.newTab();
+            itemTab.setCustomView(getTabView(item.getTitle()));
             // The tag carries the item type that is sent as "type". Tab selection reads it back
             // through toString.
-            view.setTag(item.getType());
-            tabLayout.addTab(view);
+            itemTab.setTag(item.getType());
+            tabLayout.addTab(itemTab);
         }
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#ffffff"));
         layoutManager = new LinearLayoutManager(this);
@@ -431,10 +431,10 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
                 }
 
             }
-            ZhangDanBean item2 = new ZhangDanBean();
-            item2.setType(0);
-            item2.setContent(dayResult.get(i));
-            list.add(item2);
+            ZhangDanBean entry = new ZhangDanBean();
+            entry.setType(0);
+            entry.setContent(dayResult.get(i));
+            list.add(entry);
         }
         if (ValidateUtils.isValidate(list)) {
             recyclerLinear.setVisibility(View.VISIBLE);
@@ -450,12 +450,12 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
     @Override
     public void onClick(View v, String year, String month, String day) {
         SelectDateDialog.Builder builder = new SelectDateDialog.Builder(mContext);
-        builder.setOnDialogClickListener((dialogView, easyDialog, day1) -> {
+        builder.setOnDialogClickListener((dialogView, easyDialog, pickedDay) -> {
             boolean flag = false;
             for (int i = 0; i < monthResult.size(); i++) {
                 // The picked day is compared with the last two characters of each ymdDate. Days
                 // without statistics are rejected before any request is sent.
-                if (monthResult.get(i).getYmdDate().substring(monthResult.get(i).getYmdDate().length() - 2).equals(day1)) {
+                if (monthResult.get(i).getYmdDate().substring(monthResult.get(i).getYmdDate().length() - 2).equals(pickedDay)) {
                     flag = true;
                     break;
                 }
@@ -465,12 +465,12 @@ public class ZhangDanActivity extends BaseActivity implements ZhangDanAdapter.On
                 // Returns before dismiss, so the dialog stays open for another choice.
                 return;
             }
-            Recharge.Earnings_detail_list.Builder builder3 = Recharge.Earnings_detail_list.newBuilder();
-            builder3.setType(type)
+            Recharge.Earnings_detail_list.Builder requestBuilder = Recharge.Earnings_detail_list.newBuilder();
+            requestBuilder.setType(type)
                     .setWalletType(walletType)
-                    .setSearchDay(countMonth + "-" + day1)
+                    .setSearchDay(countMonth + "-" + pickedDay)
                     .setSearchMonth(countMonth);
-            NetworkManager.INSTANCE.post("index.php/mobile/recharge/earnings_detail_list", builder3.build().toByteArray(), new OnRequestCallBack() {
+            NetworkManager.INSTANCE.post("index.php/mobile/recharge/earnings_detail_list", requestBuilder.build().toByteArray(), new OnRequestCallBack() {
                 @Override
                 public void onOk(byte[] obj) throws InvalidProtocolBufferException {
 
