@@ -111,9 +111,8 @@ public class AllowApplyFragment extends BaseFragment {
                 mAdapter.addData(listList);
 
                 //  判断是否是最后一页的数据
-                if (listList.size() < 10) {
-                    // Fewer than 10 rows marks the last page. The 10 must match pagesize for the
-                    // next-page arithmetic below to hold.
+                if (listList.size() < pagesize) {
+                    // Fewer than pagesize rows marks the last page.
                     mAdapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -163,8 +162,7 @@ public class AllowApplyFragment extends BaseFragment {
 
             // The next page is derived from the rows already loaded: 20 rows gives 20 / 10 + 1 =
             // 3. This assumes every earlier page held exactly pagesize rows.
-            int num = mAdapter.getData().size() / pagesize + 1;
-            page = num;
+            page = mAdapter.getData().size() / pagesize + 1;
             loadData();
 
         });
@@ -182,9 +180,9 @@ public class AllowApplyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, onCreateView);
-        return onCreateView;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

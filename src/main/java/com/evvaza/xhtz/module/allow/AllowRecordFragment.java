@@ -104,9 +104,8 @@ public class AllowRecordFragment extends BaseFragment {
                 mAdapter.addData(listList);
 
                 //  判断是否是最后一页的数据
-                if (listList.size() < 10) {
-                    // Fewer than 10 rows marks the last page. The 10 must match pagesize for the
-                    // next-page arithmetic below to hold.
+                if (listList.size() < pagesize) {
+                    // Fewer than pagesize rows marks the last page.
                     mAdapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -155,8 +154,7 @@ public class AllowRecordFragment extends BaseFragment {
         mAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
             // The next page is derived from the rows loaded: 30 rows gives 30 / 10 + 1 = 4. This
             // assumes every earlier page was full.
-            int num = mAdapter.getData().size() / pagesize + 1;
-            page = num;
+            page = mAdapter.getData().size() / pagesize + 1;
             loadData();
         });
 
@@ -173,9 +171,9 @@ public class AllowRecordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View onCreateView = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, onCreateView);
-        return onCreateView;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
 
