@@ -180,17 +180,17 @@ public class AllowActivity extends BaseActivity {
                 llDanJia.setVisibility(View.VISIBLE);
                 type_jisuan=1;
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月");
-                SimpleDateFormat dateFormat_message = new SimpleDateFormat("dd");
+                SimpleDateFormat dayFormat = new SimpleDateFormat("dd");
                 Date date = new Date(System.currentTimeMillis());
                 String date_message = dateFormat.format(date);
-                int nian_yue = Integer.valueOf(dateFormat_message.format(date));
+                int day = Integer.valueOf(dayFormat.format(date));
                 // Days 29 to 31 are shown as 28, the last day every month has. For example, on the
                 // 30th the text says deductions fall on the 28th; on the 15th it says the 15th.
-                if (nian_yue > 28) {
+                if (day > 28) {
                     tvDateMessage.setText("*系统将在" + date_message + "28日起每月28日向下级伙伴账户扣款，直至扣除全部贷款");
 
                 } else {
-                    tvDateMessage.setText("*系统将在" + date_message + nian_yue + "日起每月" + nian_yue + "日向下级伙伴账户扣款，直至扣除全部贷款");
+                    tvDateMessage.setText("*系统将在" + date_message + day + "日起每月" + day + "日向下级伙伴账户扣款，直至扣除全部贷款");
 
                 }
             }
@@ -262,7 +262,7 @@ public class AllowActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 showToast(message);
             }
         });
@@ -272,8 +272,8 @@ public class AllowActivity extends BaseActivity {
      * 提交调拨请求
      */
     private void submit() {
-        // Checks run in the order partner, product, SN; the first gap found is the only message
-        // shown.
+        // Checks run in the order partner, product, SN; the first missing choice is the only
+        // message shown.
         String memberName = tvName.getText().toString();
         if (TextUtils.isEmpty(memberName)) {
             showToast("请先选择调拨");
@@ -323,11 +323,11 @@ public class AllowActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String message) {
+            public void onError(int code, String message) {
                 showToast(message);
                 // Success arrives here with code 200: the message is shown either way, and the
                 // screen closes only for 200. onOk does nothing.
-                if (i == 200) {
+                if (code == 200) {
                     finish();
                 }
 

@@ -128,14 +128,14 @@ public class AllowPartnerActivity extends BaseActivity {
         //选中伙伴后返回
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             //isAgentPolicy为"0"的伙伴不可选
-            Mystock.get_transfer_mb_list.List list=datas.get(position);
+            Mystock.get_transfer_mb_list.List partner=datas.get(position);
              // Taps on these partners do nothing and show no message.
-             if(list.getIsAgentPolicy().equals("0")){return;}
+             if(partner.getIsAgentPolicy().equals("0")){return;}
              Intent intent=new Intent();
-             intent.putExtra("name",list.getMemberName());
-             intent.putExtra("phone",list.getMemberMobile());
-             intent.putExtra("id",list.getMemberId());
-             intent.putExtra("show_bill",list.getShowBill());
+             intent.putExtra("name",partner.getMemberName());
+             intent.putExtra("phone",partner.getMemberMobile());
+             intent.putExtra("id",partner.getMemberId());
+             intent.putExtra("show_bill",partner.getShowBill());
              // Code 200 is what AllowBackActivity reads as a partner result, along with name,
              // phone and id.
              setResult(200,intent);

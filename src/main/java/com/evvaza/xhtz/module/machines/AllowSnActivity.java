@@ -108,7 +108,7 @@ public class AllowSnActivity extends BaseActivity {
                     }
 
                     bean.setTotalSnNumber(String.valueOf(list.size()));
-                    int UserSnNumber = 0;
+                    int useSnNumber = 0;
                     for (int j = 0; j < list.size(); j++) {
                         AllowSnListBean.SnMessage message = new AllowSnListBean.SnMessage();
                         message.setId(list.get(j).getId());
@@ -117,12 +117,12 @@ public class AllowSnActivity extends BaseActivity {
                         // Only codes whose is_transfer is "0" count as usable, so UseSnNumber can
                         // be below totalSnNumber.
                         if (list.get(j).getIsTransfer().equals("0")) {
-                            UserSnNumber++;
+                            useSnNumber++;
                         }
                         bean.getSnList().add(message);
                     }
 
-                    bean.setUseSnNumber(String.valueOf(UserSnNumber));
+                    bean.setUseSnNumber(String.valueOf(useSnNumber));
                     datas.add(bean);
                 }
                 // Loose codes form one extra row after all groups, added only when otherList
@@ -132,18 +132,18 @@ public class AllowSnActivity extends BaseActivity {
                     bean.setShowSnNumber("不连号机具");
                     bean.setShowAllowSnNumber("不连号机具");
                     bean.setTotalSnNumber(String.valueOf(otherList.size()));
-                    int UserSnNumber = 0;
+                    int useSnNumber = 0;
                     for (int j = 0; j < otherList.size(); j++) {
                         AllowSnListBean.SnMessage message = new AllowSnListBean.SnMessage();
                         message.setId(otherList.get(j).getId());
                         message.setSn_code(otherList.get(j).getSnCode());
                         message.setIs_transfer(otherList.get(j).getIsTransfer());
                         if (otherList.get(j).getIsTransfer().equals("0")) {
-                            UserSnNumber++;
+                            useSnNumber++;
                         }
                         bean.getSnList().add(message);
                     }
-                    bean.setUseSnNumber(String.valueOf(UserSnNumber));
+                    bean.setUseSnNumber(String.valueOf(useSnNumber));
                     datas.add(bean);
                 }
                 mAdapter.setNewInstance(datas);

@@ -83,8 +83,8 @@ public class ChuRuRecordFragment extends BaseFragment {
         NetworkManager.INSTANCE.post("index.php/mobile/Mystock/allocationLogList", request.build().toByteArray(), page, new OnRequestCallBack() {
             @Override
             public void onOk(byte[] content) throws InvalidProtocolBufferException {
-                Mystock.allocationLogList parseFrom = Mystock.allocationLogList.parseFrom(content);
-                List<Mystock.allocationLogList.List> listList = parseFrom.getListList();
+                Mystock.allocationLogList result = Mystock.allocationLogList.parseFrom(content);
+                List<Mystock.allocationLogList.List> listList = result.getListList();
                 // date starts empty for each response, so every page opens with its own month
                 // title.
                 String date = "";
@@ -94,17 +94,17 @@ public class ChuRuRecordFragment extends BaseFragment {
                     // "yyyy-MM".
                     String dates = li.getEquipmentTime().substring(0, 7);
                     if (!dates.equals(date)) {
-                        ChuRuBean claimsListBean = new ChuRuBean();
-                        claimsListBean.setTitle(dates);
-                        mAdapter.addData(claimsListBean);
+                        ChuRuBean titleBean = new ChuRuBean();
+                        titleBean.setTitle(dates);
+                        mAdapter.addData(titleBean);
                         date = dates;
                     }
-                    ChuRuBean claimsListBean = new ChuRuBean();
-                    claimsListBean.setItem(li);
+                    ChuRuBean itemBean = new ChuRuBean();
+                    itemBean.setItem(li);
                     // Type 1 marks a record row. Title rows keep the default type and carry no
                     // item.
-                    claimsListBean.setItemType(1);
-                    mAdapter.addData(claimsListBean);
+                    itemBean.setItemType(1);
+                    mAdapter.addData(itemBean);
                 }
                 // With pagesize 10, a page of fewer than 10 records ends load-more. A full page of
                 // 10 lets another page be requested.

@@ -85,11 +85,11 @@ public class MachinesActivity extends BaseActivity {
         NetworkManager.INSTANCE.post("index.php/mobile/mystock/myMachineGcTypeList", new OnRequestCallBack() {
             @Override
             public void onOk(byte[] content) throws InvalidProtocolBufferException {
-                Mystock.myMachineGcTypeList parseFrom = Mystock.myMachineGcTypeList.parseFrom(content);
-                Log.e("wang", "onOk: " + parseFrom.toString());
+                Mystock.myMachineGcTypeList result = Mystock.myMachineGcTypeList.parseFrom(content);
+                Log.e("wang", "onOk: " + result.toString());
 
-                List<Mystock.myMachineGcTypeList.goodsInfo> desListList = parseFrom.getDesListList();
-                List<Mystock.myMachineGcTypeList.tabs_group> goodsTabList = parseFrom.getGoodsTabListList();
+                List<Mystock.myMachineGcTypeList.goodsInfo> desListList = result.getDesListList();
+                List<Mystock.myMachineGcTypeList.tabs_group> goodsTabList = result.getGoodsTabListList();
 
                 StringBuilder stringBuilder = new StringBuilder();
                 // Joins serials with a newline and no trailing separator. For example, serials A,
@@ -104,38 +104,38 @@ public class MachinesActivity extends BaseActivity {
                     String goodsSerial = goodsInfo.getGoodsSerial();
                     stringBuilder.append(goodsSerial);
                 }
-                Log.e("get_modify_policy_logs", parseFrom.toString());
+                Log.e("get_modify_policy_logs", result.toString());
 
-                tv_total.setText(parseFrom.getTeamStockNum());
-                tv_ge_ren.setText(parseFrom.getStockNum());
-                tv_ge_ren_wei.setText(parseFrom.getUnbindNum());
-                tv_ge_ren_dai.setText(parseFrom.getUnactivationNum());
-                tv_ge_ren_yi.setText(parseFrom.getActivationNum());
+                tv_total.setText(result.getTeamStockNum());
+                tv_ge_ren.setText(result.getStockNum());
+                tv_ge_ren_wei.setText(result.getUnbindNum());
+                tv_ge_ren_dai.setText(result.getUnactivationNum());
+                tv_ge_ren_yi.setText(result.getActivationNum());
 
                 List<BaseNode> dataList = new ArrayList<>();
                 position = 0;
                 // Builds one top node per pattern group (index i) holding one first node per tab
                 // (index j). Each first node holds one second node per goods item.
                 for (int i = 0; i < goodsTabList.size(); i++) {
-                    List<BaseNode> data1 = new ArrayList<>();
+                    List<BaseNode> firstNodes = new ArrayList<>();
                     Mystock.myMachineGcTypeList.tabs_group tabs_group = goodsTabList.get(i);
                     String group_name = tabs_group.getPatternName();
                     List<Mystock.myMachineGcTypeList.tabs> tabs = tabs_group.getTabsList();
                     for (int j = 0; j < tabs.size(); j++) {
-                        List<BaseNode> data2 = new ArrayList<>();
-                        Mystock.myMachineGcTypeList.tabs tabs1 = tabs.get(j);
-                        List<Mystock.myMachineGcTypeList.goodsInfo> goodsInfoList = tabs1.getGoodsInfoListList();
+                        List<BaseNode> secondNodes = new ArrayList<>();
+                        Mystock.myMachineGcTypeList.tabs tab = tabs.get(j);
+                        List<Mystock.myMachineGcTypeList.goodsInfo> goodsInfoList = tab.getGoodsInfoListList();
                         for (int k = 0; k < goodsInfoList.size(); k++) {
                             SecondNode secondNode = new SecondNode(goodsInfoList.get(k));
                             // Each goods node carries its tab name, which goes into the next
                             // screen's title.
                             secondNode.setTitle(tabs.get(j).getGoodsTab());
-                            data2.add(secondNode);
+                            secondNodes.add(secondNode);
                         }
-                        FirstNode firstNode = new FirstNode(data2, tabs.get(j).getGoodsTab(), j);
-                        data1.add(firstNode);
+                        FirstNode firstNode = new FirstNode(secondNodes, tabs.get(j).getGoodsTab(), j);
+                        firstNodes.add(firstNode);
                     }
-                    FirstTopNode topNode = new FirstTopNode(data1, group_name, i);
+                    FirstTopNode topNode = new FirstTopNode(firstNodes, group_name, i);
                     dataList.add(topNode);
                 }
                 adapter.addData(dataList);

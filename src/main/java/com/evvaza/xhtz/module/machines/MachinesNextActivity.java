@@ -92,14 +92,14 @@ public class MachinesNextActivity extends BaseActivity {
         NetworkManager.INSTANCE.post("index.php/mobile/Mystock/myMachineToolsList", request.build().toByteArray(), new OnRequestCallBack() {
             @Override
             public void onOk(byte[] content) throws InvalidProtocolBufferException {
-                Mystock.myMachineToolsList parseFrom = Mystock.myMachineToolsList.parseFrom(content);
+                Mystock.myMachineToolsList result = Mystock.myMachineToolsList.parseFrom(content);
                 // A new adapter is built per response and attached only after its data is set.
                 // Headers, and so header clicks, exist only after this.
                 mAdapter = new PatrolGroupAdapter();
-                expandGroupItemEntities = obtainDataList(parseFrom.getArrayListList());
+                expandGroupItemEntities = obtainDataList(result.getArrayListList());
                 // Groups from the other list follow the array-list groups, and their positions
                 // continue the same count.
-                expandGroupItemEntities.addAll(obtainDataList(parseFrom.getOtherListList()));
+                expandGroupItemEntities.addAll(obtainDataList(result.getOtherListList()));
                 mAdapter.setData(expandGroupItemEntities);
                 mRecyclerView.setAdapter(mAdapter);
 
