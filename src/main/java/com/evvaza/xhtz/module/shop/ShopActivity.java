@@ -159,9 +159,9 @@ public class ShopActivity extends BaseActivity {
 
             // The node comes from the clicked view's tag, not from position. That tag must hold a
             // SecondNode, or the cast fails.
-            SecondNode goodsInfo = (SecondNode) view.getTag();
-            Mystock.goods maType = goodsInfo.getGoodsInfo();
-            String productClass = goodsInfo.getTitle();
+            SecondNode node = (SecondNode) view.getTag();
+            Mystock.goods maType = node.getGoodsInfo();
+            String productClass = node.getTitle();
 
             Intent intent = new Intent(mContext, ShopNextActivity.class);
             // Tab "A", goods name "B" and serial "C" give the title "A B C".

@@ -167,10 +167,10 @@ public class ShopNextActivity extends BaseActivity implements ShopLinearAdapter.
 
                     for (int j = 0; j < list_partList.get(i).getLisBasisList().size(); j++) {
 
-                        ShopBean ceonBean = new ShopBean();
-                        ceonBean.setContent(list_partList.get(i).getLisBasis(j));
-                        ceonBean.setType(0);
-                        dataList.add(ceonBean);
+                        ShopBean contentBean = new ShopBean();
+                        contentBean.setContent(list_partList.get(i).getLisBasis(j));
+                        contentBean.setType(0);
+                        dataList.add(contentBean);
                     }
                 }
 
